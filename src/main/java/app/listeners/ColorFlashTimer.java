@@ -1,0 +1,46 @@
+package app.listeners;
+
+import android.os.CountDownTimer;
+import android.view.View;
+
+import compat.ColorCompat;
+
+import precio.peso.basculamovil.CalcularPeso;
+
+public final class ColorFlashTimer extends CountDownTimer {
+    public final int color;
+    public final View view;
+    public final CalcularPeso activity;
+
+    public ColorFlashTimer(final CalcularPeso activity, final View view, final int color) {
+        // Runs 2 seconds. onTick receives the milliseconds remaining.
+        super(2000L, 1L);
+        this.activity = activity;
+        this.view = view;
+        this.color = color;
+    }
+
+    @Override
+    public final void onFinish() {
+        this.view.setBackgroundColor(this.color);
+    }
+
+    @Override
+    public final void onTick(final long n) {
+        final CalcularPeso calcularPeso = this.activity;
+        final View view = this.view;
+        // Remaining time drives the flash: 2000–1300 ms highlight, 1300–1000 original, 1000–300
+        // highlight. onFinish restores the original color.
+        if (n <= 1300L || n >= 2000L) {
+            if (n <= 1000L || n >= 1300L) {
+                if (n > 300L && n < 1000L) {
+                    view.setBackgroundColor(ColorCompat.getColor(calcularPeso, 2131100444));
+                }
+            } else {
+                view.setBackgroundColor(this.color);
+            }
+        } else {
+            view.setBackgroundColor(ColorCompat.getColor(calcularPeso, 2131100444));
+        }
+    }
+}

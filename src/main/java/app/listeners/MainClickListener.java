@@ -1,0 +1,170 @@
+package app.listeners;
+
+import B0.ActivityUtil;
+
+import android.content.Intent;
+import android.view.View;
+import android.widget.EditText;
+import android.widget.TextView;
+
+import app.proxy.ConsentUtils;
+import precio.peso.basculamovil.AnuncioPropio;
+import precio.peso.basculamovil.CalcularPeso;
+import precio.peso.basculamovil.ListaDeVenta;
+import precio.peso.basculamovil.MainActivity;
+import precio.peso.basculamovil.R;
+
+import K0.CurrencyFormatter;
+import N1.NumberFormats;
+
+/**
+ * Click handler for the main screen. The value of i picks the action, and any value above 5 opens
+ * the rewarded ad screen.
+ */
+public final class MainClickListener implements View.OnClickListener {
+    public final int i;
+    public final MainActivity activity;
+
+    public MainClickListener(MainActivity mainActivity, int i) {
+        this.i = i;
+        this.activity = mainActivity;
+    }
+
+    @Override
+    public final void onClick(View view) {
+        switch (this.i) {
+            case 0:
+
+                Intent intent = new Intent(activity, CalcularPeso.class);
+                // "cambiosRealizados" is sent only when changesMade is non-null. It is true for
+                // any value of 1 or more.
+                if (activity.changesMade != null) {
+                    intent.putExtra("cambiosRealizados", activity.changesMade >= 1);
+                }
+
+                activity.secondRequestLauncher.w0(intent);
+
+                // This branch sets changesMade to 1 even when it was null. The other branches
+                // update it only when it is non-null.
+                activity.changesMade = 1;
+                break;
+            case 1:
+                if (activity.changesMade != null)
+                    activity.changesMade = 1;
+                // Resets every input and sets lastTotalPrice to 0, which makes action 4 a no-op
+                // until a new price is computed.
+                activity.kgSeekBar.setProgress(0);
+                activity.gramsSeekBar.setProgress(0);
+                activity.weightInput.setText("");
+                activity.gramsInput.setText("");
+                activity.pricePerKgInput.setText("");
+                activity.totalPriceText.setText("");
+                activity.infoButton.setVisibility(View.INVISIBLE);
+                activity.gramsInput.clearFocus();
+                activity.pricePerKgInput.clearFocus();
+                ActivityUtil.showKeyboard(activity, activity.weightInput, 100);
+                activity.lastTotalPrice = 0;
+                break;
+            case 2:
+                if (activity.changesMade != null) {
+                    activity.changesMade = 1;
+                }
+                activity.productCountView.setText("");
+                activity.totalView.setText("");
+                activity.clearListButton.setVisibility(View.GONE);
+                activity.salesList = null;
+                activity.productCount = 0;
+                activity.totalAmount = 0;
+
+                String priceText = activity.totalPriceText.getText().toString();
+
+                // The hint returns only when a nonzero price is displayed. The check compares
+                // against zero formatted with the same symbol and number format, so both must
+                // match how totalPriceText is written.
+                if (!priceText.equals("") && !priceText.equals(CurrencyFormatter.withSymbol(activity, NumberFormats.getFormat(activity).format(0L)))) {
+                    activity.tapToAddHint.setVisibility(View.VISIBLE);
+                    activity.totalPriceText.setTextColor(D.b_2.a(activity, R.color.text_color));
+                }
+                break;
+            case 3:
+                if (activity.changesMade != null) {
+                    activity.changesMade = 1;
+                }
+
+                O0.u_2 builder = new O0.u_2(activity);
+                f.b_2 params = (f.b_2) builder.q;
+
+                params.d = activity.getString(R.string.add_sale);
+                View inflate = activity.getLayoutInflater().inflate(R.layout.dialog_add, null);
+                TextView symbol = inflate.findViewById(R.id.symbol);
+                EditText editText = inflate.findViewById(R.id.weight);
+                EditText editText2 = inflate.findViewById(R.id.grams);
+
+                symbol.setText("(" + ConsentUtils.getSymbol(activity) + ")");
+
+                params.o = inflate;
+                String name = activity.getString(R.string.sumar);
+                AddSaleClickListener saleListener = new AddSaleClickListener(this, editText, editText2);
+
+                params.g = name;
+                params.h = saleListener;
+
+                String name2 = activity.getString(R.string.cancelar);
+                p1.d cancelListener = new p1.d(1);
+
+                params.i = name2;
+                params.j = cancelListener;
+
+                builder.h().show();
+                ActivityUtil.showKeyboard(activity, editText, 245);
+                break;
+            case 4:
+                // A lastTotalPrice of 0 means no price has been computed, so nothing is added.
+                if (activity.lastTotalPrice != 0) {
+                    if (activity.changesMade != null) {
+                        activity.changesMade = 1;
+                    }
+                    SaleItem item = new SaleItem();
+
+                    item.byWeight = true;
+                    String kilos = activity.weightInput.getText().toString();
+                    // Empty fields count as 0. Non-numeric text makes parseInt throw
+                    // NumberFormatException.
+                    if (kilos.equals("")) {
+                        kilos = "0";
+                    }
+                    String grams = activity.gramsInput.getText().toString();
+                    if (grams.equals("")) {
+                        grams = "0";
+                    }
+                    item.kilos = Integer.parseInt(kilos);
+                    item.grams = Integer.parseInt(grams);
+                    // The unit price is stored as the raw field text, not parsed.
+                    item.unitPrice = activity.pricePerKgInput.getText().toString();
+                    item.total = activity.lastTotalPrice;
+                    MainActivity.addSale(activity, item);
+                    activity.totalPriceText.setTextColor(D.b_2.a(activity, R.color.title_text_color));
+                }
+                break;
+            case 5:
+                if (activity.changesMade != null) {
+                    activity.changesMade = 1;
+                }
+                // A null salesList means there are no sales yet, so the button does nothing.
+                if (activity.salesList != null) {
+                    Intent intent2 = new Intent(activity, ListaDeVenta.class);
+                    intent2.putExtra("listaVentas", activity.salesList);
+                    activity.requestLauncher.w0(intent2);
+
+                }
+                break;
+            default:
+                // The ad screen opens only while the label shows the rewarded-ad text.
+                if (activity.adLabel.getText().equals(activity.getString(R.string.ad_rewarded))) {
+                    Intent intent3 = new Intent(activity, AnuncioPropio.class);
+                    activity.thirdRequestLauncher.w0(intent3);
+                }
+                break;
+        }
+    }
+}

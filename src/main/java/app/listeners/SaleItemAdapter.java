@@ -1,0 +1,97 @@
+package app.listeners;
+
+import android.view.LayoutInflater;
+import android.view.View;
+import android.view.ViewGroup;
+import android.widget.ImageButton;
+import android.widget.TextView;
+
+import java.util.List;
+
+import currency.CurrencyFormatter;
+import numbers.NumberFormats;
+import precio.peso.basculamovil.ListaDeVenta;
+import precio.peso.basculamovil.R;
+import recycler.ItemAdapter;
+import recycler.ItemHolder;
+
+/**
+ * saleList supplies the Context for currency formatting, and items must hold only SaleItem
+ * objects.
+ */
+public final class SaleItemAdapter extends ItemAdapter {
+    public ListaDeVenta saleList;
+    public ItemClickListener clickListener;
+    public List items;
+
+    @Override // recycler.ItemAdapter
+    public final int getItemCount() {
+        return this.items.size();
+    }
+
+    @Override // recycler.ItemAdapter
+    public final void bindHolder(ItemHolder itemHolder, int position) {
+        SaleItemViewHolder holder = (SaleItemViewHolder) itemHolder;
+        ListaDeVenta adapterObj = this.saleList;
+        List listObj = this.items;
+        SaleItem item = (SaleItem) listObj.get(position);
+        // Unboxing a null kilos throws NullPointerException. grams is unboxed only for byWeight
+        // items.
+        int kilos = item.kilos;
+        boolean byWeight = item.byWeight;
+        String quantityStr = String.valueOf(kilos);
+        // Non-weight rows show the bare count, such as "2". Weight rows show 0 kg 250 g as "250g",
+        // 3 kg 0 g as "3Kg", and 1 kg 50 g as "1.50Kg", with grams not zero-padded.
+        if (byWeight) {
+            int grams = item.grams;
+            if (kilos == 0) {
+                StringBuilder gramsWeightLabel = new StringBuilder();
+                gramsWeightLabel.append(grams);
+                gramsWeightLabel.append("g");
+                quantityStr = gramsWeightLabel.toString();
+            } else {
+                int grams2 = item.grams;
+                if (grams2 == 0) {
+                    StringBuilder kgWeightLabel = new StringBuilder();
+                    kgWeightLabel.append(kilos);
+                    kgWeightLabel.append("Kg");
+                    quantityStr = kgWeightLabel.toString();
+                } else {
+                    StringBuilder fullWeightLabel = new StringBuilder();
+                    fullWeightLabel.append(kilos);
+                    fullWeightLabel.append(".");
+                    fullWeightLabel.append(grams2);
+                    fullWeightLabel.append("Kg");
+                    quantityStr = fullWeightLabel.toString();
+                }
+            }
+        }
+        holder.quantityView.setText(quantityStr);
+
+        // A unitPrice that is not numeric throws NumberFormatException during binding.
+        String unitPriceStr = CurrencyFormatter.withSymbol(adapterObj,
+                NumberFormats.getFormat(adapterObj).format(Double.parseDouble(item.unitPrice)));
+
+        holder.unitPriceView.setText(unitPriceStr);
+        holder.totalView.setText(CurrencyFormatter.withSymbol(adapterObj,
+                NumberFormats.getFormat(adapterObj).format(item.total)));
+    }
+
+    @Override // recycler.ItemAdapter
+    public final ItemHolder createHolder(ViewGroup viewGroup) {
+        LayoutInflater inflater = LayoutInflater.from(viewGroup.getContext());
+
+        // attachToRoot is false because the RecyclerView adds the row view itself.
+        View view = inflater.inflate(R.layout.item_sale, viewGroup, false);
+
+        SaleItemViewHolder holder = new SaleItemViewHolder(view);
+        // The row button carries its holder so the click listener can find the row
+        ImageButton itemButton = (ImageButton) view.findViewById(2131296609);
+        itemButton.setTag(holder);
+        itemButton.setOnClickListener(this.clickListener);
+        holder.quantityView = (TextView) view.findViewById(2131297103);
+        holder.unitPriceView = (TextView) view.findViewById(2131297095);
+        holder.totalView = (TextView) view.findViewById(2131297116);
+        return holder;
+    }
+}

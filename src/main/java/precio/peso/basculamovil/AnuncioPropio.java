@@ -1,0 +1,60 @@
+package precio.peso.basculamovil;
+
+import android.content.res.Resources;
+import android.os.Bundle;
+import android.util.DisplayMetrics;
+import android.widget.Button;
+import android.widget.ImageButton;
+import android.widget.ProgressBar;
+import android.widget.TextView;
+
+import app.base.BaseActivity;
+
+import app.listeners.AdCountdownTimer;
+import app.listeners.AnuncioClickListener;
+import app.listeners.BackPressCallback;
+
+public class AnuncioPropio extends BaseActivity {
+    public static final int DEFAULT_MODE = 0;
+    public TextView countdownText;
+    public ProgressBar progressBar;
+    public ImageButton closeButton;
+    public TextView openLinkText;
+    public Button actionButton;
+
+    @Override
+    public final void onCreate(Bundle savedInstanceState) {
+        super.onCreate(savedInstanceState);
+        this.getBackDispatcher().addCallback(this, new BackPressCallback(0, true));
+        this.setContentView(2131492892);
+        this.closeButton = (ImageButton)this.findViewById(2131296610);
+        this.countdownText = (TextView)this.findViewById(2131297096);
+        this.openLinkText = (TextView)this.findViewById(2131297099);
+        this.progressBar = (ProgressBar)this.findViewById(2131296802);
+        this.actionButton = (Button)this.findViewById(2131296442);
+        // Tapping outside the window does not close this screen.
+        this.setFinishOnTouchOutside(false);
+        this.closeButton.setOnClickListener(new AnuncioClickListener(this, 0));
+        this.openLinkText.setOnClickListener(new AnuncioClickListener(this, 1));
+        this.actionButton.setOnClickListener(new AnuncioClickListener(this, 2));
+        // System display metrics describe the full physical screen, independent of this activity's
+        // resources.
+        DisplayMetrics widthMetrics = Resources.getSystem().getDisplayMetrics();
+        int width = widthMetrics.widthPixels;
+        DisplayMetrics heightMetrics = Resources.getSystem().getDisplayMetrics();
+        int height = heightMetrics.heightPixels;
+        // The window covers the whole screen.
+        this.getWindow().setLayout((int)(1.0F * (float)width), (int)(1.0F * (float)height));
+        // If "cuentaRegresiva" is missing or false, no timer runs. The countdown text and progress
+        // bar are set GONE (8) and the close button is VISIBLE (0) right away.
+        if (this.getIntent().getBooleanExtra("cuentaRegresiva", false)) {
+            AdCountdownTimer timer = new AdCountdownTimer(this);
+            timer.start();
+        } else {
+            this.countdownText.setVisibility(8);
+            this.progressBar.setVisibility(8);
+            this.closeButton.setVisibility(0);
+        }
+
+    }
+}

@@ -1,0 +1,315 @@
+package precio.peso.basculamovil;
+
+import android.content.Intent;
+import android.content.SharedPreferences;
+import android.content.pm.PackageInfo;
+import android.content.pm.PackageManager;
+import android.net.Uri;
+import android.os.Build;
+import android.os.Bundle;
+import android.view.MenuItem;
+import android.view.View;
+import android.view.Window;
+import android.widget.ArrayAdapter;
+import android.widget.Button;
+import android.widget.CheckBox;
+import android.widget.ImageButton;
+import android.widget.LinearLayout;
+import android.widget.Spinner;
+import android.widget.TextView;
+
+import androidx.activity.result.c_2;
+import androidx.appcompat.widget.Toolbar;
+import androidx.fragment.app.v_2;
+import androidx.fragment.app.z_2;
+
+import com.google.android.gms.internal.ads.Ca;
+import com.google.android.gms.internal.play_billing.B_2;
+
+import java.text.DecimalFormat;
+import java.util.HashSet;
+
+import app.ads.LoadRequest;
+
+import app.adsupport.AdSupport;
+
+import app.base.BaseActivity;
+
+import app.billing.BillingConnection;
+import app.billing.ItemClickListener;
+import app.billing.PurchaseQueryCallback;
+
+import app.collect.FixedList;
+import app.collect.FixedListIterator;
+import app.collect.ListFactory;
+
+import app.format.CurrencyFormatter;
+
+import app.insets.InsetsControllerApi26;
+import app.insets.InsetsControllerApi30;
+import app.insets.InsetsControllerLegacy;
+
+import app.interstitial.InterstitialLoader;
+
+import app.keyboard.KeyboardController;
+
+import app.numbers.NumberFormats;
+
+import app.proxy.ConsentUtils;
+
+import app.requests.RequestBuilder;
+
+import app.res.ColorLookup;
+
+import app.sdk.ApiCompat;
+
+import app.widget.SpinnerSelectionListener;
+
+import app.listeners.AdLoadCallback;
+import app.listeners.BillingResultListener;
+import app.listeners.CheckChangeListener;
+import app.listeners.MenuClickListener;
+
+public class Configuraciones extends BaseActivity {
+   public static final int DEFAULT_MODE = 0;
+   public boolean changesMade = false;
+   public Toolbar toolbar;
+   public TextView currencyLabel;
+   public TextView exchangeRateLabel;
+   public TextView rateAppLink;
+   public TextView termsLink;
+   public TextView privacyLink;
+   public TextView versionLabel;
+   public LinearLayout upgradeLayout;
+   public CheckBox notificationsCheckBox;
+   public LinearLayout adContainer;
+   public Button purchaseButton;
+   public Spinner fontSizeSpinner;
+   public ImageButton shareButton;
+   public BillingConnection billingClient;
+   public int adRetryCount = 0;
+   public final BillingResultListener purchaseListener = new BillingResultListener(this, 2);
+   public final BillingResultListener restoreListener = new BillingResultListener(this, 3);
+   public c_2 firstResultLauncher;
+   public c_2 thirdResultLauncher;
+   public c_2 secondResultLauncher;
+   public Intent resultIntent;
+   public Ca interstitialAd;
+
+   // Builds a single in-app product query and hands it to the billing connection.
+   public static void queryProductDetails(Configuraciones activity) {
+      PurchaseQueryCallback query = new PurchaseQueryCallback();
+      FixedList products = ListFactory.of(new ItemClickListener());
+      if (products.isEmpty()) {
+         throw new IllegalArgumentException("Product list cannot be empty.");
+      }
+      HashSet<String> productTypes = new HashSet<>();
+      // Every element adds the same "inapp" type, so productTypes holds at most one entry and the
+      // same-type check below cannot throw.
+      FixedListIterator iterator = products.listIterator(0);
+      while (iterator.hasNext()) {
+         iterator.next();
+         productTypes.add("inapp");
+      }
+      if (productTypes.size() > 1) {
+         throw new IllegalArgumentException("All products should be of the same product type.");
+      }
+      // The converted list is stored on query, then copied onto a second params object, which is
+      // the one passed to the billing connection.
+      if ((query.productList = B_2.l(products)) == null) {
+         throw new IllegalArgumentException("Product list must be set to a non empty list.");
+      }
+      PurchaseQueryCallback params = new PurchaseQueryCallback();
+      params.productList = query.productList;
+      activity.billingClient.queryProductDetails(params, new BillingResultListener(activity, 1));
+   }
+
+   @Override
+   public final void onCreate(Bundle savedInstanceState) {
+      super.onCreate(savedInstanceState);
+      this.getBackDispatcher().addCallback(this, new v_2(this, 2));
+      this.setContentView(2131492894);
+      this.notificationsCheckBox = (CheckBox)this.findViewById(2131296456);
+      this.adContainer = (LinearLayout)this.findViewById(2131296672);
+      this.upgradeLayout = (LinearLayout)this.findViewById(2131296674);
+      this.purchaseButton = (Button)this.findViewById(2131296445);
+      this.fontSizeSpinner = (Spinner)this.findViewById(2131296849);
+      this.shareButton = (ImageButton)this.findViewById(2131296611);
+      this.currencyLabel = (TextView)this.findViewById(2131297105);
+      this.exchangeRateLabel = (TextView)this.findViewById(2131297097);
+      this.rateAppLink = (TextView)this.findViewById(2131297093);
+      this.privacyLink = (TextView)this.findViewById(2131297112);
+      this.termsLink = (TextView)this.findViewById(2131297094);
+      this.versionLabel = (TextView)this.findViewById(2131297119);
+      this.toolbar = (Toolbar)this.findViewById(2131296969);
+      // Premium users get a hidden ad container, no interstitial, no purchase button listener, and
+      // changesMade is not read from the intent.
+      if (!ConsentUtils.isPremium(this)) {
+         boolean canLoadAd = AdSupport.consent.canRequestAds();
+         if (canLoadAd) {
+            canLoadAd = ConsentUtils.isPremium(this);
+            if (!canLoadAd) {
+               // The retry counter is reset to 0 before each interstitial load.
+               this.adRetryCount = 0;
+               RequestBuilder builder = new RequestBuilder(11);
+               LoadRequest request = new LoadRequest(builder);
+               AdLoadCallback loadCallback = new AdLoadCallback(this, 1);
+               InterstitialLoader.load(this, "YOUR_CONFIGURACIONES_INTERSTITIAL_ID", request, loadCallback);
+            }
+         }
+
+         this.purchaseButton.setOnClickListener(new MenuClickListener(this, 4));
+         Intent intent = this.getIntent();
+         this.changesMade = intent.getBooleanExtra("cambiosRealizados", false);
+      } else {
+         this.adContainer.setVisibility(8);
+      }
+
+      this.firstResultLauncher = this.registerResultLauncher(new z_2(2), new BillingResultListener(this, 4));
+      this.secondResultLauncher = this.registerResultLauncher(new z_2(2), new BillingResultListener(this, 5));
+      this.thirdResultLauncher = this.registerResultLauncher(new z_2(2), new BillingResultListener(this, 6));
+      Window window = this.getWindow();
+      View decorView = this.getWindow().getDecorView();
+      KeyboardController keyboardController = new KeyboardController(decorView);
+      ConsentUtils insetsController;
+      // Chooses an insets controller by SDK level: 30 and up, 26 to 29, and older. Light status
+      // bars are then applied through whichever one was chosen.
+      if (Build.VERSION.SDK_INT >= 30) {
+         InsetsControllerApi30 api30Controller = new InsetsControllerApi30(window.getInsetsController(), keyboardController);
+         insetsController = api30Controller;
+         api30Controller.window = window;
+      } else if (Build.VERSION.SDK_INT >= 26) {
+         insetsController = new InsetsControllerApi26(window, keyboardController);
+      } else {
+         insetsController = new InsetsControllerLegacy(window, keyboardController);
+      }
+
+      insetsController.setLightStatusBars(true);
+      this.setAppBar(this.toolbar);
+      this.getAppBar().setHomeAsUpShown(true);
+      // The status bar color is set only below SDK 35; on 35 and above this step is skipped.
+      if (Build.VERSION.SDK_INT < 35) {
+         this.getWindow().setStatusBarColor(ColorLookup.getColor(this, 2131099762));
+      }
+
+      PackageManager packageManager = this.getPackageManager();
+
+      PackageInfo packageInfo;
+      try {
+         // SDK 33 added the getPackageInfo overload taking PackageInfoFlags; older levels use the
+         // int-flags form with 0.
+         if (Build.VERSION.SDK_INT >= 33) {
+            packageInfo = packageManager.getPackageInfo(this.getPackageName(), ApiCompat.packageInfoFlags());
+         } else {
+            packageInfo = packageManager.getPackageInfo(this.getPackageName(), 0);
+         }
+      } catch (PackageManager.NameNotFoundException e) {
+         e.printStackTrace();
+         packageInfo = null;
+      }
+
+      TextView versionView = this.versionLabel;
+      StringBuilder versionBuilder = new StringBuilder();
+      // The label reads as the string resource prefix followed directly by versionName.
+      versionBuilder.append(this.getString(2131886377));
+      String versionName = packageInfo.versionName;
+      versionBuilder.append(versionName);
+      versionView.setText(versionBuilder.toString());
+      // The checkbox is only ever forced unchecked here. This happens before its listener is
+      // attached, so the change does not trigger CheckChangeListener.
+      if (!ConsentUtils.isNotificationsEnabled(this)) {
+         this.notificationsCheckBox.setChecked(false);
+      }
+
+      this.notificationsCheckBox.setOnCheckedChangeListener(new CheckChangeListener(this, 0));
+      ArrayAdapter<CharSequence> adapter = ArrayAdapter.createFromResource(this, 2130903040, 2131492993);
+      this.fontSizeSpinner.setAdapter(adapter);
+      SharedPreferences settings = this.getSharedPreferences("ajustes", 0);
+      // The font index defaults to 1 when "fuente" is not in "ajustes". The selection is made
+      // before the selection listener is attached.
+      int fontIndex = settings.getInt("fuente", 1);
+      this.fontSizeSpinner.setSelection(fontIndex, false);
+      Spinner spinner = this.fontSizeSpinner;
+      SpinnerSelectionListener selectionListener = new SpinnerSelectionListener(1, this);
+      spinner.setOnItemSelectedListener(selectionListener);
+      TextView currencyView = this.currencyLabel;
+      String currencyCode = ConsentUtils.getCurrencyCode(this);
+      currencyView.setText(currencyCode);
+      this.showExchangeRate();
+      MenuClickListener rateListener = new MenuClickListener(this, 5);
+      this.rateAppLink.setOnClickListener(rateListener);
+      this.shareButton.setOnClickListener(new MenuClickListener(this, 6));
+      this.upgradeLayout.setOnClickListener(new MenuClickListener(this, 0));
+      this.privacyLink.setOnClickListener(new MenuClickListener(this, 1));
+      this.termsLink.setOnClickListener(new MenuClickListener(this, 2));
+   }
+
+   @Override
+   public final boolean onOptionsItemSelected(MenuItem item) {
+      if (item.getItemId() != 16908332) {
+         return super.onOptionsItemSelected(item);
+      }
+      // Home/up is routed through the back dispatcher so it takes the same path as a back press.
+      this.getBackDispatcher().handleBack();
+      return true;
+   }
+
+   @Override
+   public final void onRestoreInstanceState(Bundle savedInstanceState) {
+      super.onRestoreInstanceState(savedInstanceState);
+      // A missing key reads as false. An activity's result does not survive recreation, so
+      // RESULT_OK (-1) is set again when changes were recorded.
+      boolean restored = savedInstanceState.getBoolean("resultado");
+      this.changesMade = restored;
+      if (restored) {
+         this.ensureResultIntent();
+         this.setResult(-1, this.resultIntent);
+      }
+
+   }
+
+   @Override
+   public final void onSaveInstanceState(Bundle outState) {
+      super.onSaveInstanceState(outState);
+      // This key must match the one read in onRestoreInstanceState.
+      outState.putBoolean("resultado", this.changesMade);
+   }
+
+   // Shows a sample amount in the selected currency format.
+   public final void showExchangeRate() {
+      DecimalFormat format = NumberFormats.getLocaleFormat(this);
+      // A large value with a fraction makes both the grouping and decimal separators of the chosen
+      // format visible.
+      String formatted = format.format(1225600.5);
+      String withSymbol = CurrencyFormatter.formatWithSymbol(this, formatted);
+      this.exchangeRateLabel.setText(withSymbol);
+   }
+
+   // Opens the link in Chrome when available, otherwise in any browser.
+   public final void openUrlInChrome(String url) {
+      StringBuilder chromeUrl = new StringBuilder();
+      chromeUrl.append("googlechrome://navigate?url=");
+      chromeUrl.append(url);
+      Uri uri = Uri.parse(chromeUrl.toString());
+      Intent intent = new Intent("android.intent.action.VIEW", uri);
+      PackageManager packageManager = this.getPackageManager();
+      // If no app handles the googlechrome scheme, the same intent is reused with the plain URL as
+      // its data.
+      if (intent.resolveActivity(packageManager) == null) {
+         uri = Uri.parse(url);
+         intent.setData(uri);
+      }
+
+      this.startActivity(intent);
+   }
+
+   /**
+    * Created once and reused, so repeated setResult calls share the same Intent.
+    */
+   public final void ensureResultIntent() {
+      if (this.resultIntent == null) {
+         this.resultIntent = new Intent();
+      }
+
+   }
+}
