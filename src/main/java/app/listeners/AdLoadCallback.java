@@ -7,7 +7,7 @@ import com.google.android.gms.internal.ads.Ca;
 
 import ads.AdError;
 
-import base.BaseActivity;
+import app.base.BaseActivity;
 
 import interstitial.InterstitialLoadCallback;
 

@@ -30,7 +30,7 @@ public final class AnuncioClickListener implements View.OnClickListener {
                 ConsentForms.showPrivacyOptionsForm(activity, new ResultHandler(0, this));
                 break;
             case 1:
-                n = AnuncioPropio.requestCode;
+                n = AnuncioPropio.DEFAULT_MODE;
                 activity.getClass();
                 // Tries the Chrome scheme first. If no app resolves it, the same page opens as a
                 // plain https link.

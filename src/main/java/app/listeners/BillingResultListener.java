@@ -8,7 +8,17 @@ import android.content.SharedPreferences;
 import android.text.TextUtils;
 import android.widget.Toast;
 
+import androidx.activity.result.ActivityResult;
+import androidx.activity.result.ActivityResultCallback;
+
 import app.proxy.ConsentUtils;
+import billing.BillingConnection;
+import billing.BillingListener;
+import billing.BillingResponseListener;
+import billing.BillingStatus;
+import billing.ProductDetailsListener;
+import billing.PurchasesResultListener;
+import billing.RequestParams;
 import com.android.billingclient.api.Purchase;
 import com.google.android.gms.internal.play_billing.B_2;
 
@@ -26,7 +36,7 @@ import precio.peso.basculamovil.R;
  * a(Object). There, action 3 and any unlisted value share the consent branch, which always
  * finishes the activity.
  */
-public final class BillingResultListener implements O0.e_2, O0.m_2, O0.b_2, androidx.activity.result.b_2 {
+public final class BillingResultListener implements BillingListener, PurchasesResultListener, BillingResponseListener, ActivityResultCallback, ProductDetailsListener {
     public final int action;
     public final Configuraciones settings;
 
@@ -36,21 +46,21 @@ public final class BillingResultListener implements O0.e_2, O0.m_2, O0.b_2, andr
     }
 
     @Override
-    public final void b(final O0.i_2 result) {
+    public final void onSetupFinished(final BillingStatus result) {
         // Only a zero code continues to the purchase query. Any other result is ignored without
         // feedback.
-        if (result.a == 0) {
-            O0.d client = settings.billingClient;
-            O0.a_2 params = new O0.a_2(1);
+        if (result.responseCode == 0) {
+            BillingConnection client = settings.billingClient;
+            RequestParams params = new RequestParams(1);
             // "inapp" limits the query to one-time products.
-            params.p = "inapp";
-            client.e(new O0.a_2(params), new O_2(this));
+            params.value = "inapp";
+            client.queryPurchases(new RequestParams(params), new O_2(this));
         }
     }
 
     @Override
-    public void c(O0.i_2 result) {
-        if (result.a == 0) {
+    public void onAcknowledgeResult(BillingStatus result) {
+        if (result.responseCode == 0) {
             // The "plus" flag is written before finish(). apply() persists it asynchronously.
             SharedPreferences.Editor editor = settings.getSharedPreferences("ajustes", 0).edit();
             editor.putBoolean("plus", true);
@@ -65,9 +75,9 @@ public final class BillingResultListener implements O0.e_2, O0.m_2, O0.b_2, andr
     }
 
     @Override
-    public final void d(O0.i_2 result, List list) {
+    public final void onPurchasesResult(BillingStatus result, List list) {
         // A nonzero code or a null list leaves everything unchanged.
-        if (result.a != 0 || list == null) {
+        if (result.responseCode != 0 || list == null) {
             return;
         }
         Iterator it = list.iterator();
@@ -81,12 +91,12 @@ public final class BillingResultListener implements O0.e_2, O0.m_2, O0.b_2, andr
                 // Uses "token" when present and falls back to "purchaseToken" otherwise.
                 String token = json.optString("token", json.optString("purchaseToken"));
                 if (token != null) {
-                    O0.a_2 params = new O0.a_2(0);
-                    params.p = token;
+                    RequestParams params = new RequestParams(0);
+                    params.value = token;
 
                     // Each pending purchase is sent on its own. Results go to
                     // settings.restoreListener.
-                    settings.billingClient.a(params, settings.restoreListener);
+                    settings.billingClient.acknowledge(params, settings.restoreListener);
                 } else {
                     throw new IllegalArgumentException("Purchase token must be set");
                 }
@@ -95,11 +105,11 @@ public final class BillingResultListener implements O0.e_2, O0.m_2, O0.b_2, andr
     }
 
     @Override
-    public final void a(Object obj) {
+    public final void onActivityResult(Object obj) {
         switch (this.action) {
             case 5:
                 // Only RESULT_OK refreshes the screen. A canceled result changes nothing.
-                if (((androidx.activity.result.a_2) obj).o == -1) {
+                if (((ActivityResult) obj).getResultCode() == -1) {
                     settings.ensureResultIntent();
                     settings.setResult(-1, settings.resultIntent);
                     settings.changesMade = true;
@@ -107,19 +117,19 @@ public final class BillingResultListener implements O0.e_2, O0.m_2, O0.b_2, andr
                 }
                 return;
             case 4:
-                if (((androidx.activity.result.a_2) obj).o == -1) {
+                if (((ActivityResult) obj).getResultCode() == -1) {
                     settings.ensureResultIntent();
                     settings.setResult(-1, settings.resultIntent);
                     settings.changesMade = true;
-                    // Action 4 also re-reads the symbol into settings.symbol before the rate is
+                    // Action 4 also re-reads the symbol into settings.currencyLabel before the rate is
                     // shown.
-                    settings.symbol.setText(ConsentUtils.getSymbol(settings));
+                    settings.currencyLabel.setText(ConsentUtils.getCurrencySymbol(settings));
                     settings.showExchangeRate();
                 }
                 return;
             case 3:
             default:
-                if (((androidx.activity.result.a_2) obj).o == -1) {
+                if (((ActivityResult) obj).getResultCode() == -1) {
                     settings.ensureResultIntent();
                     settings.resultIntent.putExtra("cambioConsentimiento", true);
                     settings.setResult(-1, settings.resultIntent);
@@ -127,6 +137,14 @@ public final class BillingResultListener implements O0.e_2, O0.m_2, O0.b_2, andr
                 // finish() runs whatever the result code. Only RESULT_OK adds
                 // "cambioConsentimiento".
                 settings.finish();
+        }
+    }
+
+    /** Settings' product query (action 1): the offered product starts the purchase flow. */
+    @Override
+    public final void onProductDetails(BillingStatus result, List productDetails) {
+        if (result.responseCode == 0 && productDetails != null && !productDetails.isEmpty()) {
+            launchBillingFlow(new ArrayList(productDetails));
         }
     }
 

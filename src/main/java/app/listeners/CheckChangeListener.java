@@ -3,6 +3,7 @@ package app.listeners;
 import android.content.SharedPreferences;
 import android.widget.CompoundButton;
 
+import app.base.BaseActivity;
 import precio.peso.basculamovil.Configuraciones;
 import precio.peso.basculamovil.moneda.PersonalizarSimbolo;
 
@@ -13,10 +14,10 @@ import precio.peso.basculamovil.moneda.PersonalizarSimbolo;
 public final class CheckChangeListener implements CompoundButton.OnCheckedChangeListener {
 
     public final int i;
-    public final f.h_2 t;
+    public final BaseActivity t;
 
 
-    public CheckChangeListener(f.h_2 activity, int i) {
+    public CheckChangeListener(BaseActivity activity, int i) {
         this.i = i;
         this.t = activity;
     }
@@ -39,7 +40,7 @@ public final class CheckChangeListener implements CompoundButton.OnCheckedChange
                 // choice and the spacing option.
                 PersonalizarSimbolo personalizarSimbolo = (PersonalizarSimbolo) this.t;
                 String text = personalizarSimbolo.symbolInput.getText().toString();
-                personalizarSimbolo.previewView.setText(PersonalizarSimbolo.buildPreview(text, personalizarSimbolo.prefixRadio.isChecked(), personalizarSimbolo.spaceCheckBox.isChecked()));
+                personalizarSimbolo.previewText.setText(PersonalizarSimbolo.buildPreview(text, personalizarSimbolo.prefixRadio.isChecked(), personalizarSimbolo.spaceCheckBox.isChecked()));
             }
         }
     }

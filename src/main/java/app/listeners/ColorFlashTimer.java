@@ -3,7 +3,7 @@ package app.listeners;
 import android.os.CountDownTimer;
 import android.view.View;
 
-import compat.ColorCompat;
+import androidx.core.content.ContextCompat;
 
 import precio.peso.basculamovil.CalcularPeso;
 
@@ -34,13 +34,13 @@ public final class ColorFlashTimer extends CountDownTimer {
         if (n <= 1300L || n >= 2000L) {
             if (n <= 1000L || n >= 1300L) {
                 if (n > 300L && n < 1000L) {
-                    view.setBackgroundColor(ColorCompat.getColor(calcularPeso, 2131100444));
+                    view.setBackgroundColor(ContextCompat.getColor(calcularPeso, 2131100444));
                 }
             } else {
                 view.setBackgroundColor(this.color);
             }
         } else {
-            view.setBackgroundColor(ColorCompat.getColor(calcularPeso, 2131100444));
+            view.setBackgroundColor(ContextCompat.getColor(calcularPeso, 2131100444));
         }
     }
 }

@@ -3,7 +3,9 @@ package app.listeners;
 import android.view.View;
 import android.widget.Button;
 
-import K0.CurrencyFormatter;
+import androidx.appcompat.app.AlertDialog;
+
+import consent.ConsentForms;
 import precio.peso.basculamovil.R;
 
 /**
@@ -29,16 +31,16 @@ public final class DialogLinkListener implements View.OnClickListener {
                 menu.settings.openUrlInChrome("https://legal.example/politica-de-privacidad");
                 return;
             case 2:
-                CurrencyFormatter.showConsentOptions(menu.settings, new ResultHandler(1, this));
+                ConsentForms.showPrivacyOptionsForm(menu.settings, new ResultHandler(1, this));
                 return;
             default:
-                O0.u_2 dialogBuilder = new O0.u_2(menu.settings);
+                AlertDialog.Builder dialogBuilder = new AlertDialog.Builder(menu.settings);
                 // The setConsent button is wired before show(). Clicking it runs MenuClickListener
                 // action 3.
                 View textView = menu.settings.getLayoutInflater().inflate(R.layout.manage_consent, null);
-                ((f.b_2) dialogBuilder.q).o = textView;
+                dialogBuilder.setView(textView);
                 ((Button) textView.findViewById(R.id.setConsent)).setOnClickListener(new MenuClickListener(menu.settings, 3));
-                dialogBuilder.h().show();
+                dialogBuilder.create().show();
                 return;
         }
     }

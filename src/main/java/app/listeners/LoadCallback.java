@@ -7,13 +7,13 @@ import android.view.View;
 import ads.AdError;
 import ads.AdEventListener;
 
-import base.BaseActivity;
+import app.base.BaseActivity;
 
 import precio.peso.basculamovil.CalcularPeso;
 import precio.peso.basculamovil.ListaDeVenta;
 import precio.peso.basculamovil.MainActivity;
 
-import regions.RegionStore;
+import app.theme.RegionStore;
 
 import tasks.ActivityTaskRunnable;
 
@@ -45,7 +45,7 @@ public final class LoadCallback extends AdEventListener {
                     break;
                 } else {
                     host.adPanel.setVisibility(View.GONE);
-                    RegionStore.applyViewSize(host, host.adContainer, -2, 0);
+                    RegionStore.placeBanner(host, host.adContainer, -2, 0);
                     break;
                 }
             case 1:
@@ -57,7 +57,7 @@ public final class LoadCallback extends AdEventListener {
                 } else {
                     host2.adSpacer.setVisibility(View.GONE);
                     host2.adButtonsLayout.setVisibility(View.GONE);
-                    RegionStore.applyViewSizeWithOffset(host2, host2.adContainer, -2, 0, 0);
+                    RegionStore.placeBannerAnchored(host2, host2.adContainer, -2, 0, 0);
                     break;
                 }
             default:

@@ -48,20 +48,20 @@ public final class MainActivityResultHandler implements PurchasesResultListener,
             case 1:
                 ActivityResult result = (ActivityResult) obj;
                 // Only results whose o equals -1 are handled; any other value does nothing.
-                if (result.o == -1) {
-                    Intent intent = result.p;
+                if (result.getResultCode() == -1) {
+                    Intent intent = result.getData();
                     if (intent != null) {
                         if (intent.getExtras() != null) {
                             Intent intentObj = intent;
                             if (intentObj.getExtras().containsKey("cambioConsentimiento")) {
-                                MainActivity.loadAndShowAd(this.activity);
+                                MainActivity.loadBannerAd(this.activity);
                             }
                             if (intentObj.getExtras().containsKey("cambio")) {
                                 MainActivity mainActivity = this.activity;
                                 // "vacio" clicks listButton and returns without touching
                                 // saleItemList, saleCount or totalAmount.
                                 if (intentObj.getStringExtra("cambio").equals("vacio")) {
-                                    mainActivity.listButton.callOnClick();
+                                    mainActivity.clearListButton.callOnClick();
                                     return;
                                 }
                                 // Each removal shifts later items left, so indices must stay valid
@@ -74,26 +74,26 @@ public final class MainActivityResultHandler implements PurchasesResultListener,
                                     // intValue() selects remove(int index); passing the Integer
                                     // itself would call remove(Object) and look for an equal
                                     // element.
-                                    mainActivityIteration.saleItemList.remove(arrayList.get(i).intValue());
+                                    mainActivityIteration.salesList.remove(arrayList.get(i).intValue());
                                     i += 1;
                                 }
                                 // A missing count defaults to 0 and leaves saleCount unchanged.
                                 int intExtra = intentObj.getIntExtra("numeroBorrados", 0);
-                                this.activity.saleCount -= intExtra;
-                                this.activity.saleCountView.setText(this.activity.saleCount + this.activity.getString(R.string.venta));
+                                this.activity.productCount -= intExtra;
+                                this.activity.productCountView.setText(this.activity.productCount + this.activity.getString(R.string.products));
                                 // A missing total resets totalAmount to 0.0.
                                 this.activity.totalAmount = intentObj.getDoubleExtra("nuevoPrecioTotal", 0.0d);
                                 // Whole totals are formatted unchanged. Others are rounded to two
                                 // decimals first: 3.14159 becomes 314.159, rounds to 314, and
                                 // shows as 3.14.
                                 if (this.activity.totalAmount % 1.0d == 0.0d) {
-                                    String totalLabel = this.activity.getString(R.string.precio_total) + ": ";
+                                    String totalLabel = this.activity.getString(R.string.totalProducts) + ": ";
                                     MainActivity mainActivityIteration = this.activity;
                                     mainActivityIteration.totalView.setText(totalLabel + CurrencyFormatter.withSymbol(mainActivityIteration, NumberFormats.getFormat(mainActivityIteration).format(this.activity.totalAmount)));
                                     return;
                                 }
                                 double totalAmount = Math.round(this.activity.totalAmount * 100.0d) / 100.0d;
-                                String label = this.activity.getString(R.string.precio_total) + ": ";
+                                String label = this.activity.getString(R.string.totalProducts) + ": ";
                                 MainActivity mainActivityIteration = this.activity;
                                 mainActivityIteration.totalView.setText(label + CurrencyFormatter.withSymbol(mainActivityIteration, NumberFormats.getFormat(mainActivityIteration).format(totalAmount)));
                                 return;
@@ -107,8 +107,8 @@ public final class MainActivityResultHandler implements PurchasesResultListener,
                 return;
             case 4:
                 ActivityResult costResult = (ActivityResult) obj;
-                if (costResult.o == -1) {
-                    Intent costIntent = costResult.p;
+                if (costResult.getResultCode() == -1) {
+                    Intent costIntent = costResult.getData();
                     if (costIntent != null) {
                         BaseBundle extras = costIntent.getExtras();
                         if (extras != null) {
@@ -119,15 +119,15 @@ public final class MainActivityResultHandler implements PurchasesResultListener,
                                 costActivity.changesMade = 0;
                             }
                             if (extras.containsKey("cambioConsentimiento")) {
-                                MainActivity.loadAndShowAd(costActivity);
+                                MainActivity.loadBannerAd(costActivity);
                             }
                             // Cost and both weight fields are restored together, and the cursor
                             // goes to the end of the cost text.
                             if (extras.containsKey("costo")) {
-                                costActivity.costInput.setText(extras.getString("costo"));
+                                costActivity.pricePerKgInput.setText(extras.getString("costo"));
                                 costActivity.weightInput.setText(extras.getString("pesoKg"));
                                 costActivity.gramsInput.setText(extras.getString("pesoG"));
-                                EditText costInput = costActivity.costInput;
+                                EditText costInput = costActivity.pricePerKgInput;
                                 costInput.setSelection(costInput.getText().length());
                             }
                         }
@@ -136,8 +136,8 @@ public final class MainActivityResultHandler implements PurchasesResultListener,
                 return;
             case 5:
                 ActivityResult settingsResult = (ActivityResult) obj;
-                if (settingsResult.o == -1) {
-                    Intent intent3 = settingsResult.p;
+                if (settingsResult.getResultCode() == -1) {
+                    Intent intent3 = settingsResult.getData();
                     MainActivity settingsActivity = this.activity;
                     if (intent3 != null && intent3.getExtras() != null) {
                         Intent intentObj3 = intent3;
@@ -146,36 +146,36 @@ public final class MainActivityResultHandler implements PurchasesResultListener,
                             settingsActivity.changesMade = 0;
                         }
                         if (intentBundle.containsKey("cambioConsentimiento")) {
-                            MainActivity.loadAndShowAd(settingsActivity);
+                            MainActivity.loadBannerAd(settingsActivity);
                         }
                     }
                     // Settings are re-read on every accepted result, even without extras. Limited
                     // mode gives seek bar max 5, one weight digit and a 50dp input; otherwise max
                     // 999999, six digits and 100dp.
-                    settingsActivity.maxSixKilosMode = ConsentUtils.isLimitedMode(settingsActivity);
+                    settingsActivity.maxSixKilosMode = ConsentUtils.isMaxSixKilos(settingsActivity);
                     if (settingsActivity.maxSixKilosMode) {
                         settingsActivity.mainLayout.setVisibility(View.VISIBLE);
-                        settingsActivity.priceSeekBar.setMax(5);
-                        settingsActivity.setWeightDigits(1);
+                        settingsActivity.kgSeekBar.setMax(5);
+                        settingsActivity.setMaxLength(1);
                         settingsActivity.weightInput.getLayoutParams().width = settingsActivity.dpToPx(50);
                     } else {
                         settingsActivity.mainLayout.setVisibility(View.GONE);
-                        settingsActivity.priceSeekBar.setMax(999999);
-                        settingsActivity.setWeightDigits(6);
+                        settingsActivity.kgSeekBar.setMax(999999);
+                        settingsActivity.setMaxLength(6);
                         settingsActivity.weightInput.getLayoutParams().width = settingsActivity.dpToPx(100);
                     }
                     settingsActivity.updateCurrencyLabel();
                     // The total is redrawn with the current currency only when a list exists, and
                     // unlike the list branch it is not rounded here.
-                    if (settingsActivity.saleItemList != null) {
+                    if (settingsActivity.salesList != null) {
                         TextView totalViewObj = settingsActivity.totalView;
                         StringBuilder totalText = new StringBuilder();
-                        totalText.append(settingsActivity.getString(R.string.precio_total));
+                        totalText.append(settingsActivity.getString(R.string.totalProducts));
                         totalText.append(": ");
                         totalText.append(CurrencyFormatter.withSymbol(settingsActivity, NumberFormats.getFormat(settingsActivity).format(settingsActivity.totalAmount)));
                         totalViewObj.setText(totalText.toString());
                     }
-                    TextView priceViewObj = settingsActivity.priceView;
+                    TextView priceViewObj = settingsActivity.totalPriceView;
                     SharedPreferences settings = settingsActivity.getSharedPreferences("ajustes", 0);
                     // Font preference 0, 1 or anything else maps to 23, 36 or 50, with 1 as the
                     // default.
@@ -190,8 +190,8 @@ public final class MainActivityResultHandler implements PurchasesResultListener,
                     // Unit 2 is TypedValue.COMPLEX_UNIT_SP, so the size scales with the user's
                     // font setting.
                     priceViewObj.setTextSize(2, textSize);
-                    settingsActivity.shopButton.callOnClick();
-                    if (ConsentUtils.shouldHideAds(settingsActivity)) {
+                    settingsActivity.infoButton.callOnClick();
+                    if (ConsentUtils.isPremium(settingsActivity)) {
                         settingsActivity.adView.a();
                         settingsActivity.adView.setVisibility(View.GONE);
                         return;
@@ -201,8 +201,8 @@ public final class MainActivityResultHandler implements PurchasesResultListener,
                 return;
             default:
                 // Every other kind only shows an ad when o equals -1.
-                if (((ActivityResult) obj).o == -1) {
-                    MainActivity.loadAndShowAd(this.activity);
+                if (((ActivityResult) obj).getResultCode() == -1) {
+                    MainActivity.loadBannerAd(this.activity);
                     return;
                 }
                 return;
@@ -213,7 +213,7 @@ public final class MainActivityResultHandler implements PurchasesResultListener,
     public final void onSetupFinished(BillingStatus billingStatus) {
         // In-app purchases are queried only after setup reports code 0.
         if (billingStatus.responseCode == 0) {
-            BillingConnection billingClient = this.activity.billingClient;
+            BillingConnection billingClient = this.activity.consentForm;
             RequestParams queryParams = new RequestParams(1);
             queryParams.value = "inapp";
             billingClient.queryPurchases(new RequestParams(queryParams), new ResultCallbacks(this));
@@ -225,7 +225,7 @@ public final class MainActivityResultHandler implements PurchasesResultListener,
         // Only code 0 resets consent and hides the ad container.
         if (results.responseCode == 0) {
             MainActivity resultActivity = this.activity;
-            ConsentUtils.resetConsent(resultActivity);
+            ConsentUtils.applyPurchase(resultActivity);
             resultActivity.adView.a();
             resultActivity.adContainer.setVisibility(View.GONE);
         }
@@ -248,7 +248,7 @@ public final class MainActivityResultHandler implements PurchasesResultListener,
                     RequestParams acknowledgeParams = new RequestParams(0);
                     acknowledgeParams.value = purchaseToken;
                     MainActivity mainActivityObj = this.activity;
-                    mainActivityObj.billingClient.acknowledge(acknowledgeParams, mainActivityObj.acknowledgeListener);
+                    mainActivityObj.consentForm.acknowledge(acknowledgeParams, mainActivityObj.adInitListener);
                 }
             }
         }

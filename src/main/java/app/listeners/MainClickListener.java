@@ -1,11 +1,14 @@
 package app.listeners;
 
-import B0.ActivityUtil;
+import app.util.ActivityUtil;
 
 import android.content.Intent;
 import android.view.View;
 import android.widget.EditText;
 import android.widget.TextView;
+
+import androidx.appcompat.app.AlertDialog;
+import androidx.core.content.ContextCompat;
 
 import app.proxy.ConsentUtils;
 import precio.peso.basculamovil.AnuncioPropio;
@@ -14,8 +17,8 @@ import precio.peso.basculamovil.ListaDeVenta;
 import precio.peso.basculamovil.MainActivity;
 import precio.peso.basculamovil.R;
 
-import K0.CurrencyFormatter;
-import N1.NumberFormats;
+import currency.CurrencyFormatter;
+import numbers.NumberFormats;
 
 /**
  * Click handler for the main screen. The value of i picks the action, and any value above 5 opens
@@ -42,7 +45,7 @@ public final class MainClickListener implements View.OnClickListener {
                     intent.putExtra("cambiosRealizados", activity.changesMade >= 1);
                 }
 
-                activity.secondRequestLauncher.w0(intent);
+                activity.secondRequestLauncher.launch(intent);
 
                 // This branch sets changesMade to 1 even when it was null. The other branches
                 // update it only when it is non-null.
@@ -58,7 +61,7 @@ public final class MainClickListener implements View.OnClickListener {
                 activity.weightInput.setText("");
                 activity.gramsInput.setText("");
                 activity.pricePerKgInput.setText("");
-                activity.totalPriceText.setText("");
+                activity.totalPriceView.setText("");
                 activity.infoButton.setVisibility(View.INVISIBLE);
                 activity.gramsInput.clearFocus();
                 activity.pricePerKgInput.clearFocus();
@@ -76,14 +79,14 @@ public final class MainClickListener implements View.OnClickListener {
                 activity.productCount = 0;
                 activity.totalAmount = 0;
 
-                String priceText = activity.totalPriceText.getText().toString();
+                String priceText = activity.totalPriceView.getText().toString();
 
                 // The hint returns only when a nonzero price is displayed. The check compares
                 // against zero formatted with the same symbol and number format, so both must
                 // match how totalPriceText is written.
                 if (!priceText.equals("") && !priceText.equals(CurrencyFormatter.withSymbol(activity, NumberFormats.getFormat(activity).format(0L)))) {
                     activity.tapToAddHint.setVisibility(View.VISIBLE);
-                    activity.totalPriceText.setTextColor(D.b_2.a(activity, R.color.text_color));
+                    activity.totalPriceView.setTextColor(ContextCompat.getColor(activity, R.color.text_color));
                 }
                 break;
             case 3:
@@ -91,31 +94,26 @@ public final class MainClickListener implements View.OnClickListener {
                     activity.changesMade = 1;
                 }
 
-                O0.u_2 builder = new O0.u_2(activity);
-                f.b_2 params = (f.b_2) builder.q;
+                AlertDialog.Builder builder = new AlertDialog.Builder(activity);
 
-                params.d = activity.getString(R.string.add_sale);
+                builder.setTitle(activity.getString(R.string.add_sale));
                 View inflate = activity.getLayoutInflater().inflate(R.layout.dialog_add, null);
                 TextView symbol = inflate.findViewById(R.id.symbol);
                 EditText editText = inflate.findViewById(R.id.weight);
                 EditText editText2 = inflate.findViewById(R.id.grams);
 
-                symbol.setText("(" + ConsentUtils.getSymbol(activity) + ")");
+                symbol.setText("(" + ConsentUtils.getCurrencySymbol(activity) + ")");
 
-                params.o = inflate;
+                builder.setView(inflate);
                 String name = activity.getString(R.string.sumar);
                 AddSaleClickListener saleListener = new AddSaleClickListener(this, editText, editText2);
 
-                params.g = name;
-                params.h = saleListener;
+                builder.setPositiveButton(name, saleListener);
 
                 String name2 = activity.getString(R.string.cancelar);
-                p1.d cancelListener = new p1.d(1);
+                builder.setNegativeButton(name2, null);
 
-                params.i = name2;
-                params.j = cancelListener;
-
-                builder.h().show();
+                builder.create().show();
                 ActivityUtil.showKeyboard(activity, editText, 245);
                 break;
             case 4:
@@ -143,7 +141,7 @@ public final class MainClickListener implements View.OnClickListener {
                     item.unitPrice = activity.pricePerKgInput.getText().toString();
                     item.total = activity.lastTotalPrice;
                     MainActivity.addSale(activity, item);
-                    activity.totalPriceText.setTextColor(D.b_2.a(activity, R.color.title_text_color));
+                    activity.totalPriceView.setTextColor(ContextCompat.getColor(activity, R.color.title_text_color));
                 }
                 break;
             case 5:
@@ -154,7 +152,7 @@ public final class MainClickListener implements View.OnClickListener {
                 if (activity.salesList != null) {
                     Intent intent2 = new Intent(activity, ListaDeVenta.class);
                     intent2.putExtra("listaVentas", activity.salesList);
-                    activity.requestLauncher.w0(intent2);
+                    activity.requestLauncher.launch(intent2);
 
                 }
                 break;
@@ -162,7 +160,7 @@ public final class MainClickListener implements View.OnClickListener {
                 // The ad screen opens only while the label shows the rewarded-ad text.
                 if (activity.adLabel.getText().equals(activity.getString(R.string.ad_rewarded))) {
                     Intent intent3 = new Intent(activity, AnuncioPropio.class);
-                    activity.thirdRequestLauncher.w0(intent3);
+                    activity.thirdRequestLauncher.launch(intent3);
                 }
                 break;
         }

@@ -5,6 +5,8 @@ import android.net.Uri;
 import android.view.View;
 import android.widget.TextView;
 
+import androidx.appcompat.app.AlertDialog;
+
 import precio.peso.basculamovil.Configuraciones;
 import precio.peso.basculamovil.R;
 import precio.peso.basculamovil.moneda.FormatoMoneda;
@@ -42,10 +44,10 @@ public final class MenuClickListener implements View.OnClickListener {
                 }
             }
             case 1 -> {
-                O0.u_2 dialogBuilder = new O0.u_2(settings);
+                AlertDialog.Builder dialogBuilder = new AlertDialog.Builder(settings);
                 View inflate = settings.getLayoutInflater().inflate(R.layout.settings_legal_and_privacy, null);
-                ((f.b_2) dialogBuilder.q).o = inflate;
-                dialogBuilder.h().show();
+                dialogBuilder.setView(inflate);
+                dialogBuilder.create().show();
                 // The links are looked up on the inflated layout itself, so they can be wired
                 // after show().
                 TextView term = (TextView) inflate.findViewById(R.id.termsAndConditions);
@@ -73,7 +75,7 @@ public final class MenuClickListener implements View.OnClickListener {
                 // Crea el cliente de facturación y lo conecta
                 O0.c_2 builder = new O0.c_2(settings);
                 // The built client is stored in settings.billingClient before connecting, because
-                // BillingResultListener.b reads it back from there when the connection result
+                // BillingResultListener.onSetupFinished reads it back from there when the connection result
                 // arrives.
                 builder.c = settings.purchaseListener;
                 builder.b = new F1.i_2();
@@ -82,13 +84,13 @@ public final class MenuClickListener implements View.OnClickListener {
             case 5 -> {
                 Intent intent = new Intent(settings, FormatoMoneda.class);
 
-                settings.secondResultLauncher.w0(intent);
+                settings.secondResultLauncher.launch(intent);
 
             }
             default -> {
                 Intent intent = new Intent(settings, PersonalizarSimbolo.class);
 
-                settings.firstResultLauncher.w0(intent);
+                settings.firstResultLauncher.launch(intent);
 
             }
         }

@@ -2,6 +2,8 @@ package app.listeners;
 
 import app.util.ActivityUtil;
 
+import androidx.appcompat.app.AlertDialog;
+
 import android.content.SharedPreferences;
 import android.os.Handler;
 import android.os.Looper;
@@ -10,8 +12,7 @@ import android.view.View;
 import com.hbb20.CountryCodePicker;
 
 import app.proxy.ConsentUtils;
-import app.dialogs.CurrencyCallback;
-import app.tasks.ActivityTaskRunnable;
+import tasks.ActivityTaskRunnable;
 import precio.peso.basculamovil.MainActivity;
 import app.storage.RegionStore;
 
@@ -31,12 +32,12 @@ public final class RegionConfirmListener implements View.OnClickListener {
      * Only cancel() is called on this object, once per click, after the rate and region are
      * stored.
      */
-    public final CurrencyCallback dialog;
+    public final AlertDialog dialog;
 
     /**
      * The arguments are stored as given, and onClick uses all three without null checks.
      */
-    public RegionConfirmListener(MainActivity activity, CountryCodePicker countryPicker, CurrencyCallback dialog) {
+    public RegionConfirmListener(MainActivity activity, CountryCodePicker countryPicker, AlertDialog dialog) {
         this.activity = activity;
         this.countryPicker = countryPicker;
         this.dialog = dialog;

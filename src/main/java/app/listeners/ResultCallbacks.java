@@ -4,6 +4,9 @@ import android.app.Activity;
 import android.content.Context;
 import android.content.Intent;
 
+import androidx.activity.result.ActivityResult;
+import androidx.activity.result.ActivityResultCallback;
+
 import com.android.billingclient.api.Purchase;
 import com.google.android.gms.internal.ads.Ej;
 import com.google.android.gms.internal.ads.Ex;
@@ -24,14 +27,14 @@ import precio.peso.basculamovil.MainActivity;
  * The type of target depends on the callback. It is Ej for u and p, MainActivityResultHandler for
  * l, and ListaDeVenta for a. Calling the wrong one throws ClassCastException.
  */
-public final class ResultCallbacks implements androidx.activity.result.b_2, O0.l_2, Ex {
+public final class ResultCallbacks implements ActivityResultCallback, O0.l_2, Ex {
     public final Object target;
 
     public ResultCallbacks(Object o) {
         this.target = o;
     }
 
-    public static void loadAd(Context context, f1.e_2 interstitialAdLoadCallback, z1.a_2 interstitialAdLoadCallback2) {
+    public static void loadAd(Context context, app.ads.LoadRequest interstitialAdLoadCallback, interstitial.InterstitialLoadCallback interstitialAdLoadCallback2) {
         g8.a(context);
         // Loading is handed to the executor only when both checks return true. Otherwise it starts
         // directly on the calling thread.
@@ -72,12 +75,12 @@ public final class ResultCallbacks implements androidx.activity.result.b_2, O0.l
     }
 
     @Override
-    public void a(Object activityResult) {
-        androidx.activity.result.a_2 c = ((androidx.activity.result.a_2) activityResult);
+    public void onActivityResult(Object activityResult) {
+        ActivityResult c = ((ActivityResult) activityResult);
         ListaDeVenta act = (ListaDeVenta) target;
 
 
-        if (c.o == Activity.RESULT_OK) {
+        if (c.getResultCode() == Activity.RESULT_OK) {
             act.possibleChange = true;
             // An existing result intent is reused, so extras already put on it are kept.
             if (act.resultIntent == null) {

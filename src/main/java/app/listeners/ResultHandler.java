@@ -7,6 +7,7 @@ import forms.ConsentError;
 
 import precio.peso.basculamovil.MainActivity;
 
+import ads.AdsHelper;
 import util.AppUtils;
 
 /**
@@ -38,18 +39,18 @@ public final class ResultHandler {
 
                 // Ads are initialized only when consent allows them and they were not requested
                 // before. The menu is refreshed when the privacy options status is 3.
-                if (AppUtils.consentInfo.canRequestAds() && !mainActivity.adsRequested) {
-                    mainActivity.initializeAds();
+                if (AdsHelper.consentInformation.canRequestAds() && !mainActivity.adsRequested) {
+                    mainActivity.initializeMobileAds();
                 }
 
-                if (AppUtils.consentInfo.getPrivacyOptionsStatus() == 3) {
+                if (AdsHelper.consentInformation.getPrivacyOptionsStatus() == 3) {
                     mainActivity.invalidateOptionsMenu();
                 }
                 break;
             case 1:
                 final DialogLinkListener dialogLinkListener = (DialogLinkListener) target;
                 if (error != null) {
-                    AppUtils.handleFormError(dialogLinkListener.menu.activity);
+                    AppUtils.handleFormError(dialogLinkListener.menu.settings);
                     break;
                 } else {
                     dialogLinkListener.getClass();

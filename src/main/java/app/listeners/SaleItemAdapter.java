@@ -6,31 +6,31 @@ import android.view.ViewGroup;
 import android.widget.ImageButton;
 import android.widget.TextView;
 
+import androidx.recyclerview.widget.RecyclerView;
+
 import java.util.List;
 
 import currency.CurrencyFormatter;
 import numbers.NumberFormats;
 import precio.peso.basculamovil.ListaDeVenta;
 import precio.peso.basculamovil.R;
-import recycler.ItemAdapter;
-import recycler.ItemHolder;
 
 /**
  * saleList supplies the Context for currency formatting, and items must hold only SaleItem
  * objects.
  */
-public final class SaleItemAdapter extends ItemAdapter {
+public final class SaleItemAdapter extends RecyclerView.Adapter {
     public ListaDeVenta saleList;
-    public ItemClickListener clickListener;
+    public SaleListClickListener clickListener;
     public List items;
 
-    @Override // recycler.ItemAdapter
+    @Override // RecyclerView.Adapter
     public final int getItemCount() {
         return this.items.size();
     }
 
-    @Override // recycler.ItemAdapter
-    public final void bindHolder(ItemHolder itemHolder, int position) {
+    @Override // RecyclerView.Adapter
+    public final void onBindViewHolder(RecyclerView.ViewHolder itemHolder, int position) {
         SaleItemViewHolder holder = (SaleItemViewHolder) itemHolder;
         ListaDeVenta adapterObj = this.saleList;
         List listObj = this.items;
@@ -41,7 +41,7 @@ public final class SaleItemAdapter extends ItemAdapter {
         boolean byWeight = item.byWeight;
         String quantityStr = String.valueOf(kilos);
         // Non-weight rows show the bare count, such as "2". Weight rows show 0 kg 250 g as "250g",
-        // 3 kg 0 g as "3Kg", and 1 kg 50 g as "1.50Kg", with grams not zero-padded.
+        // 3 kg 0 g as "3Kg", and 1 kg 50 g as "1.050Kg", with grams padded to three digits.
         if (byWeight) {
             int grams = item.grams;
             if (kilos == 0) {
@@ -60,7 +60,7 @@ public final class SaleItemAdapter extends ItemAdapter {
                     StringBuilder fullWeightLabel = new StringBuilder();
                     fullWeightLabel.append(kilos);
                     fullWeightLabel.append(".");
-                    fullWeightLabel.append(grams2);
+                    fullWeightLabel.append(String.format(java.util.Locale.US, "%03d", grams2));
                     fullWeightLabel.append("Kg");
                     quantityStr = fullWeightLabel.toString();
                 }
@@ -77,8 +77,8 @@ public final class SaleItemAdapter extends ItemAdapter {
                 NumberFormats.getFormat(adapterObj).format(item.total)));
     }
 
-    @Override // recycler.ItemAdapter
-    public final ItemHolder createHolder(ViewGroup viewGroup) {
+    @Override // RecyclerView.Adapter
+    public final RecyclerView.ViewHolder onCreateViewHolder(ViewGroup viewGroup, int viewType) {
         LayoutInflater inflater = LayoutInflater.from(viewGroup.getContext());
 
         // attachToRoot is false because the RecyclerView adds the row view itself.

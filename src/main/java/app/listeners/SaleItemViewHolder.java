@@ -3,12 +3,12 @@ package app.listeners;
 import android.view.View;
 import android.widget.TextView;
 
-import recycler.ItemHolder;
+import androidx.recyclerview.widget.RecyclerView;
 
 /**
  * The row views stay null until createHolder assigns them after construction.
  */
-public final class SaleItemViewHolder extends ItemHolder {
+public final class SaleItemViewHolder extends RecyclerView.ViewHolder {
     public TextView quantityView;
     public TextView unitPriceView;
     public TextView totalView;

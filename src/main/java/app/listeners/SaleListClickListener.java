@@ -9,15 +9,13 @@ import androidx.recyclerview.widget.RecyclerView;
 import java.util.ArrayList;
 import java.util.List;
 
-import m0.X_2;
-
 import precio.peso.basculamovil.AnuncioPropio;
 import precio.peso.basculamovil.ListaDeVenta;
 import precio.peso.basculamovil.MainActivity;
 import precio.peso.basculamovil.R;
 
-import K0.CurrencyFormatter;
-import N1.NumberFormats;
+import currency.CurrencyFormatter;
+import numbers.NumberFormats;
 
 /**
  * When i is 0, the clicked row is deleted. Any other value opens the rewarded ad screen.
@@ -37,15 +35,9 @@ public final class SaleListClickListener implements View.OnClickListener {
             case 0:
 
                 // The row's view holder is stored as the clicked view's tag.
-                X_2 holder = (X_2) view.getTag();
-                int position;
-                RecyclerView recyclerView;
-                m0.y_2 adapter;
+                RecyclerView.ViewHolder holder = (RecyclerView.ViewHolder) view.getTag();
                 // Posición de la fila en su adaptador, o -1 si ya no está enlazada
-                if (holder.s == null || (recyclerView = holder.r) == null || (adapter = recyclerView.getAdapter()) == null
-                        || (position = holder.r.G(holder)) == -1 || holder.s != adapter) {
-                    position = -1;
-                }
+                int position = holder.getBindingAdapterPosition();
 
                 // Deleting the only remaining item closes the screen with "cambio"="vacio" instead
                 // of removing the row, so the list is never shown empty.
@@ -62,15 +54,14 @@ public final class SaleListClickListener implements View.OnClickListener {
                     // the deleted item.
                     saleList.totalAmount -= ((SaleItem) saleList.salesList.get(position)).total;
                     saleList.totalLabel.setText(CurrencyFormatter.withSymbol(saleList, NumberFormats.getFormat(saleList).format(saleList.totalAmount)));
-                    SalesAdapter salesAdapter = saleList.salesAdapter;
+                    SaleItemAdapter salesAdapter = saleList.salesAdapter;
                     List list = salesAdapter.items;
                     list.remove(position);
-                    m0.z_2 observable = salesAdapter.a;
                     // Signals the removal, then a range change from position to the new size, so
                     // later rows rebind with their shifted positions. Example: removing index 1 of
                     // 4 signals removal at 1, then the range (1, 3).
-                    observable.d(position);
-                    observable.c(position, list.size());
+                    salesAdapter.notifyItemRemoved(position);
+                    salesAdapter.notifyItemRangeChanged(position, list.size());
                     if (saleList.deletedPositions == null) {
                         saleList.deletedPositions = new ArrayList();
                     }
@@ -96,7 +87,7 @@ public final class SaleListClickListener implements View.OnClickListener {
                 if (saleList.adLabel.getText().equals(saleList.getString(R.string.ad_rewarded))) {
                     Intent intent = new Intent(saleList, AnuncioPropio.class);
 
-                    saleList.deleteLauncher.w0(intent);
+                    saleList.deleteLauncher.launch(intent);
 
                 }
                 break;

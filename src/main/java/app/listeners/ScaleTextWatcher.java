@@ -6,8 +6,8 @@ import android.view.View;
 
 import precio.peso.basculamovil.MainActivity;
 
-import K0.CurrencyFormatter;
-import N1.NumberFormats;
+import currency.CurrencyFormatter;
+import numbers.NumberFormats;
 
 /**
  * One watcher class for several fields. Value 0 watches the total text, 1 the kilos, 2 the grams,
@@ -38,7 +38,7 @@ public final class ScaleTextWatcher implements TextWatcher {
         String lastTotal;
         switch (this.i) {
             case 0:
-                lastTotal = activity.totalPriceText.getText().toString();
+                lastTotal = activity.totalPriceView.getText().toString();
                 // The hint is managed here only while no sales list exists. Once a list exists, it
                 // is left as it is.
                 if (activity.salesList == null) {
@@ -152,10 +152,10 @@ public final class ScaleTextWatcher implements TextWatcher {
                 try {
                     theString = activity.pricePerKgInput.getText().toString();
                     if (!theString.equals("")) {
-                        activity.totalPriceText.setText(CurrencyFormatter.withSymbol(activity, NumberFormats.getFormat(activity).format(MainActivity.computePrice(activity))));
+                        activity.totalPriceView.setText(CurrencyFormatter.withSymbol(activity, NumberFormats.getFormat(activity).format(MainActivity.calcularTotal(activity))));
                     } else {
                         // An empty price clears the total rather than showing zero.
-                        activity.totalPriceText.setText("");
+                        activity.totalPriceView.setText("");
                     }
                 }
                 catch (Exception _ex){}

@@ -63,7 +63,7 @@ public final class WeightClickListener implements View.OnClickListener {
                             activity.pendingIntent.putExtra("pesoG", string.substring(n4));
                             // With the weight limit on, 5999 and above are clamped to "5" and
                             // "999".
-                            if (ConsentUtils.hasWeightLimit(activity) && n >= 5999) {
+                            if (ConsentUtils.isMaxSixKilos(activity) && n >= 5999) {
                                 activity.pendingIntent.putExtra("pesoKg", "5");
                                 activity.pendingIntent.putExtra("pesoG", "999");
                             }
@@ -77,7 +77,7 @@ public final class WeightClickListener implements View.OnClickListener {
                         new ColorFlashTimer(activity, priceLabel, solidColor).start();
                         // changesMade is set only without the full version and while the "iuym"
                         // preference is false.
-                        if (!ConsentUtils.hasFullVersion(activity) && !activity.getSharedPreferences("preferenciasS52", 0).getBoolean("iuym", false)) {
+                        if (!ConsentUtils.isPremium(activity) && !activity.getSharedPreferences("preferenciasS52", 0).getBoolean("iuym", false)) {
                             activity.changesMade = true;
                         }
                     }
@@ -85,7 +85,7 @@ public final class WeightClickListener implements View.OnClickListener {
                     final View weightLabel = activity.weightLabel;
                     final int solidColor2 = weightLabel.getSolidColor();
                     new ColorFlashTimer(activity, weightLabel, solidColor2).start();
-                    if (!ConsentUtils.hasFullVersion(activity) && !activity.getSharedPreferences("preferenciasS52", 0).getBoolean("iuym", false)) {
+                    if (!ConsentUtils.isPremium(activity) && !activity.getSharedPreferences("preferenciasS52", 0).getBoolean("iuym", false)) {
                         activity.changesMade = true;
                     }
                 }

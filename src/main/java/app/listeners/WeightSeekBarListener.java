@@ -32,7 +32,7 @@ public final class WeightSeekBarListener implements SeekBar.OnSeekBarChangeListe
                 try {
                     // Any exception from computing or formatting the price is swallowed, so the
                     // previous price text stays.
-                    mainActivityObj.priceView.setText(CurrencyFormatter.withSymbol(mainActivityObj, NumberFormats.getFormat(mainActivityObj).format(MainActivity.computePrice(mainActivityObj))));
+                    mainActivityObj.totalPriceView.setText(CurrencyFormatter.withSymbol(mainActivityObj, NumberFormats.getFormat(mainActivityObj).format(MainActivity.calcularTotal(mainActivityObj))));
                     return;
                 } catch (Exception e) {
                     return;
@@ -41,7 +41,7 @@ public final class WeightSeekBarListener implements SeekBar.OnSeekBarChangeListe
                 MainActivity mainActivityObj2 = activity;
                 mainActivityObj2.gramsInput.setText(String.valueOf(progress));
                 try {
-                    mainActivityObj2.priceView.setText(CurrencyFormatter.withSymbol(mainActivityObj2, NumberFormats.getFormat(mainActivityObj2).format(MainActivity.computePrice(mainActivityObj2))));
+                    mainActivityObj2.totalPriceView.setText(CurrencyFormatter.withSymbol(mainActivityObj2, NumberFormats.getFormat(mainActivityObj2).format(MainActivity.calcularTotal(mainActivityObj2))));
                     return;
                 } catch (Exception e2) {
                     return;

@@ -1,14 +1,17 @@
 package app.tint;
 
-import app.compat.ButtonTintHelper;
 import app.theme.RegionStore;
-import app.widget.BaseCompoundButton;
 
 import android.content.Context;
 import android.content.res.ColorStateList;
 import android.util.AttributeSet;
 
-public final class MaterialThemeTintButton extends BaseCompoundButton {
+import androidx.appcompat.widget.AppCompatRadioButton;
+import androidx.core.widget.CompoundButtonCompat;
+
+import precio.peso.basculamovil.R;
+
+public final class MaterialThemeTintButton extends AppCompatRadioButton {
    // Enabled/checked combinations: enabled+checked, enabled+unchecked, disabled+checked, disabled+unchecked.
    public static final int[][] STATE_LIST;
    public ColorStateList themeTintList;
@@ -28,9 +31,9 @@ public final class MaterialThemeTintButton extends BaseCompoundButton {
     */
    private ColorStateList getMaterialThemeColorsTintList() {
       if (this.themeTintList == null) {
-         int accentColor = RegionStore.resolveColor(this, 2130968878);
-         int onSurfaceColor = RegionStore.resolveColor(this, 2130968897);
-         int surfaceColor = RegionStore.resolveColor(this, 2130968920);
+         int accentColor = RegionStore.resolveColor(this, R.attr.colorControlActivated);
+         int onSurfaceColor = RegionStore.resolveColor(this, R.attr.colorOnSurface);
+         int surfaceColor = RegionStore.resolveColor(this, R.attr.colorSurface);
          // Each color lines up by index with STATE_LIST. Enabled+checked blends accent over
          // surface at 1.0, enabled+unchecked blends onSurface at 0.54, and both disabled rows
          // blend onSurface at 0.38.
@@ -46,7 +49,7 @@ public final class MaterialThemeTintButton extends BaseCompoundButton {
       super.onAttachedToWindow();
       // Reapplies the theme tint only when no tint list is set, so a tint set explicitly elsewhere
       // is kept.
-      if (this.useMaterialThemeColors && ButtonTintHelper.getTintList(this) == null) {
+      if (this.useMaterialThemeColors && CompoundButtonCompat.getButtonTintList(this) == null) {
          this.setUseMaterialThemeColors(true);
       }
 
@@ -56,9 +59,9 @@ public final class MaterialThemeTintButton extends BaseCompoundButton {
       this.useMaterialThemeColors = useMaterialThemeColors;
       // Passing false clears the tint to null rather than restoring any earlier tint.
       if (useMaterialThemeColors) {
-         ButtonTintHelper.setTintList(this, this.getMaterialThemeColorsTintList());
+         CompoundButtonCompat.setButtonTintList(this, this.getMaterialThemeColorsTintList());
       } else {
-         ButtonTintHelper.setTintList(this, null);
+         CompoundButtonCompat.setButtonTintList(this, null);
       }
    }
 }

@@ -3,7 +3,7 @@ package text.appearance;
 import fonts.FontLoadCallback;
 import fonts.SaleScreen;
 
-import formats.NumberFormats;
+import numbers.NumberFormats;
 
 import regions.RegionStore;
 

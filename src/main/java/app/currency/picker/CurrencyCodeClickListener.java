@@ -2,7 +2,7 @@ package app.currency.picker;
 
 import android.view.View;
 
-import callback.CurrencyCallback;
+import androidx.appcompat.app.AlertDialog;
 
 import precio.peso.basculamovil.moneda.PersonalizarSimbolo;
 
@@ -14,12 +14,12 @@ import precio.peso.basculamovil.moneda.PersonalizarSimbolo;
 public final class CurrencyCodeClickListener implements View.OnClickListener {
     public final int kind;
     public final PersonalizarSimbolo picker;
-    public final CurrencyCallback callback;
+    public final AlertDialog callback;
 
     /**
      * picker and callback are kept as given and passed to applyExistingSymbol on each click.
      */
-    public CurrencyCodeClickListener(PersonalizarSimbolo picker, CurrencyCallback callback, int kind) {
+    public CurrencyCodeClickListener(PersonalizarSimbolo picker, AlertDialog callback, int kind) {
         this.kind = kind;
         this.picker = picker;
         this.callback = callback;

@@ -2,7 +2,7 @@ package app.currency.picker;
 
 import android.view.View;
 
-import dialogs.CurrencyCallback;
+import androidx.appcompat.app.AlertDialog;
 import precio.peso.basculamovil.moneda.PersonalizarSimbolo;
 
 /**
@@ -12,9 +12,9 @@ import precio.peso.basculamovil.moneda.PersonalizarSimbolo;
 public final class CurrencyCodeListener implements View.OnClickListener {
   public final int index;
   public final PersonalizarSimbolo activity;
-  public final CurrencyCallback dialog;
+  public final AlertDialog dialog;
 
-  public CurrencyCodeListener(PersonalizarSimbolo act, CurrencyCallback currencyCallback, int arg) {
+  public CurrencyCodeListener(PersonalizarSimbolo act, AlertDialog currencyCallback, int arg) {
       this.index = arg;
       this.activity = act;
       this.dialog = currencyCallback;
@@ -24,7 +24,7 @@ public final class CurrencyCodeListener implements View.OnClickListener {
   public final void onClick(View view) {
       int size = this.index;
       PersonalizarSimbolo activity = this.activity;
-      CurrencyCallback currencyCallback = this.dialog;
+      AlertDialog currencyCallback = this.dialog;
       // Indices 0 to 28 have their own case. 29, and any value outside 0 to 28, falls to the
       // default branch, so a new entry needs its own case above default.
       switch (size) {

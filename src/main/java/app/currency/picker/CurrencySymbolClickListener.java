@@ -2,7 +2,7 @@ package app.currency.picker;
 
 import android.view.View;
 
-import callback.CurrencyCallback;
+import androidx.appcompat.app.AlertDialog;
 
 import precio.peso.basculamovil.moneda.PersonalizarSimbolo;
 
@@ -14,13 +14,13 @@ import precio.peso.basculamovil.moneda.PersonalizarSimbolo;
 public final class CurrencySymbolClickListener implements View.OnClickListener {
     public final int kind;
     public final PersonalizarSimbolo picker;
-    public final CurrencyCallback callback;
+    public final AlertDialog callback;
 
     /**
      * picker and callback are passed unchanged to applyExistingSymbol on every click, so one
      * listener may serve many clicks.
      */
-    public CurrencySymbolClickListener(PersonalizarSimbolo picker, CurrencyCallback callback, int kind) {
+    public CurrencySymbolClickListener(PersonalizarSimbolo picker, AlertDialog callback, int kind) {
         this.kind = kind;
         this.picker = picker;
         this.callback = callback;

@@ -2,7 +2,7 @@ package app.currency.picker;
 
 import android.view.View;
 
-import dialogs.CurrencyCallback;
+import androidx.appcompat.app.AlertDialog;
 import precio.peso.basculamovil.moneda.PersonalizarSimbolo;
 
 /**
@@ -12,9 +12,9 @@ import precio.peso.basculamovil.moneda.PersonalizarSimbolo;
 public final class CurrencySymbolListener implements View.OnClickListener {
   public final int index;
   public final PersonalizarSimbolo activity;
-  public final CurrencyCallback dialog;
+  public final AlertDialog dialog;
 
-  public CurrencySymbolListener(PersonalizarSimbolo act, CurrencyCallback currencyCallback, int arg) {
+  public CurrencySymbolListener(PersonalizarSimbolo act, AlertDialog currencyCallback, int arg) {
       this.index = arg;
       this.activity = act;
       this.dialog = currencyCallback;
@@ -23,7 +23,7 @@ public final class CurrencySymbolListener implements View.OnClickListener {
   @Override
   public final void onClick(View view) {
       int size = this.index;
-      CurrencyCallback currencyCallback = this.dialog;
+      AlertDialog currencyCallback = this.dialog;
       PersonalizarSimbolo personalizarSimbolo;
       StringBuilder stringBuilder;
       // Cases cover 0 to 16. Index 17, the only other index the dialog passes, takes the default

@@ -5,9 +5,9 @@ import android.content.SharedPreferences;
 import android.view.View;
 import android.view.inputmethod.InputMethodManager;
 
+import com.hbb20.CCPCountry;
 import com.hbb20.CountryCodePicker;
 
-import country.CountryItem;
 import country.CountryPickerHolder;
 
 import java.util.ArrayList;
@@ -69,16 +69,8 @@ public final class FormatClickListener implements View.OnClickListener {
                     // the list now holds 3 countries.
                     if (adapter.countries != null && adapter.countries.size() > index) {
                         CountryCodePicker pickerView = adapter.codePicker;
-                        CountryItem country = (CountryItem) adapter.countries.get(index);
-                        CountryCodePicker countryCodePicker = pickerView.F;
-                        if (countryCodePicker.W) {
-                            String selectedCountryNameCode = country.nameCode;
-                            SharedPreferences.Editor editor =
-                                    countryCodePicker.s.getSharedPreferences(countryCodePicker.p, 0).edit();
-                            editor.putString(countryCodePicker.h0, selectedCountryNameCode);
-                            editor.apply();
-                        }
-                        pickerView.setSelectedCountry(country);
+                        CCPCountry country = (CCPCountry) adapter.countries.get(index);
+                        pickerView.setCountryForNameCode(country.getNameCode());
                     }
                     // The keyboard is hidden and the dialog dismissed only when view is non-null
                     // and a non-null country sits at index. Otherwise the dialog stays open.

@@ -1,13 +1,11 @@
 package app.currency.picker;
 
-import widgets.DialogBuilder;
+import androidx.appcompat.app.AlertDialog;
 
 import android.content.SharedPreferences;
 import android.view.View;
 import android.widget.TextView;
 
-import dialogs.CurrencyCallback;
-import dialogs.DialogParams;
 import precio.peso.basculamovil.moneda.PersonalizarSimbolo;
 
 /**
@@ -43,14 +41,14 @@ public final class SymbolActionListener implements View.OnClickListener {
               // the dialog is shown before its rows are wired. The rows are looked up in v itself,
               // not in the dialog window, so they are found whether or not the dialog is already
               // showing.
-              DialogBuilder builder = new DialogBuilder(act);
+              AlertDialog.Builder builder = new AlertDialog.Builder(act);
               // Inflated with a null parent because the view has no container until the dialog
               // shows it, so layout params on the layout root are not applied from a parent here.
               View v = act.getLayoutInflater().inflate(2131492901, null);
-              ((DialogParams) builder.params).view = v;
+              builder.setView(v);
 
               //Mostrar la ventana de diálogo
-              CurrencyCallback dialog = builder.create();
+              AlertDialog dialog = builder.create();
               // This same dialog instance is passed to every row listener below, so each choice is
               // applied together with a reference to the open dialog.
               dialog.show();

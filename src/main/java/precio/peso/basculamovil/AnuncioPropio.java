@@ -25,7 +25,7 @@ public class AnuncioPropio extends BaseActivity {
     @Override
     public final void onCreate(Bundle savedInstanceState) {
         super.onCreate(savedInstanceState);
-        this.getBackDispatcher().addCallback(this, new BackPressCallback(0, true));
+        this.getOnBackPressedDispatcher().addCallback(this, new BackPressCallback(0, true));
         this.setContentView(2131492892);
         this.closeButton = (ImageButton)this.findViewById(2131296610);
         this.countdownText = (TextView)this.findViewById(2131297096);

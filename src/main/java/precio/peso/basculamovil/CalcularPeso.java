@@ -8,11 +8,11 @@ import android.widget.ImageView;
 import android.widget.LinearLayout;
 import android.widget.TextView;
 
-import androidx.activity.result.c_2;
+import androidx.activity.result.ActivityResultLauncher;
 import androidx.appcompat.widget.Toolbar;
 import androidx.constraintlayout.widget.ConstraintLayout;
 import androidx.fragment.app.v_2;
-import androidx.fragment.app.z_2;
+import androidx.activity.result.contract.ActivityResultContracts;
 
 import com.google.android.gms.ads.AdView;
 import com.google.android.gms.internal.ads.Ca;
@@ -20,11 +20,11 @@ import com.google.android.gms.internal.ads.Ca;
 import app.ads.BannerSize;
 import app.ads.LoadRequest;
 
-import app.adsupport.AdSupport;
+import ads.AdsHelper;
 
 import app.base.BaseActivity;
 
-import app.input.ActivityUtil;
+import app.util.ActivityUtil;
 
 import app.interstitial.InterstitialLoader;
 
@@ -40,7 +40,7 @@ import app.listeners.InputFocusListener;
 import app.listeners.LoadCallback;
 import app.listeners.WeightClickListener;
 
-import app.text.SymbolTextWatcher;
+import watchers.SymbolTextWatcher;
 
 import app.theme.RegionStore;
 
@@ -56,8 +56,8 @@ public class CalcularPeso extends BaseActivity {
    public EditText priceInput;
    public EditText weightInput;
    public Intent pendingIntent;
-   public c_2 firstResultLauncher;
-   public c_2 secondResultLauncher;
+   public ActivityResultLauncher firstResultLauncher;
+   public ActivityResultLauncher secondResultLauncher;
    public final WeightClickListener clickListener = new WeightClickListener(this, 0);
    public ConstraintLayout adContainer;
    public LinearLayout adPanel;
@@ -86,7 +86,7 @@ public class CalcularPeso extends BaseActivity {
       // layout is restored before the new request.
       if (activity.adCloseButton.getVisibility() == 0) {
          activity.adContainer.setOnClickListener(null);
-         AdSupport.restoreLayout(activity, activity.adPanel, activity.adContainer, activity.adLabel, activity.adCloseButton);
+         AdsHelper.removeAdPlaceholder(activity, activity.adPanel, activity.adContainer, activity.adLabel, activity.adCloseButton);
       }
 
       activity.adPanel.setVisibility(0);
@@ -102,7 +102,7 @@ public class CalcularPeso extends BaseActivity {
    @Override
    public final void onCreate(Bundle savedInstanceState) {
       super.onCreate(savedInstanceState);
-      this.getBackDispatcher().addCallback(this, new v_2(this, 1));
+      this.getOnBackPressedDispatcher().addCallback(this, new v_2(this, 1));
       this.setContentView(2131492893);
       this.toolbar = (Toolbar)this.findViewById(2131296969);
       this.weightLabel = (TextView)this.findViewById(2131297095);
@@ -112,12 +112,12 @@ public class CalcularPeso extends BaseActivity {
       this.priceInput = (EditText)this.findViewById(2131296566);
       this.weightInput = (EditText)this.findViewById(2131296565);
       this.calculateButton = (TextView)this.findViewById(2131297092);
-      this.setAppBar(this.toolbar);
+      this.setSupportActionBar(this.toolbar);
       this.setFinishOnTouchOutside(false);
       // Premium users skip all ad setup and never read "cambiosRealizados", so changesMade stays
       // false for them.
       if (!ConsentUtils.isPremium(this)) {
-         boolean canRequestAds = AdSupport.consent.canRequestAds();
+         boolean canRequestAds = AdsHelper.consentInformation.canRequestAds();
          if (canRequestAds) {
             SharedPreferences preferences = this.getSharedPreferences("preferenciasS52", 0);
             // The "iuym" flag only suppresses the interstitial; the banner views below are still
@@ -148,8 +148,8 @@ public class CalcularPeso extends BaseActivity {
 
       // Both launchers are registered on every onCreate, including after recreation, regardless of
       // premium status.
-      this.firstResultLauncher = this.registerResultLauncher(new z_2(2), new ConsentResultListener(this, 0));
-      this.secondResultLauncher = this.registerResultLauncher(new z_2(2), new ConsentResultListener(this, 1));
+      this.firstResultLauncher = this.registerForActivityResult(new ActivityResultContracts.StartActivityForResult(), new ConsentResultListener(this, 0));
+      this.secondResultLauncher = this.registerForActivityResult(new ActivityResultContracts.StartActivityForResult(), new ConsentResultListener(this, 1));
       TextView unitLabel = this.pesoUnitLabel;
       // Both unit labels show the same currency code in parentheses, e.g. "(USD)".
       String unitText = "(" + ConsentUtils.getCurrencyCode(this) + ")";
@@ -176,6 +176,6 @@ public class CalcularPeso extends BaseActivity {
          }
       }
 
-      ActivityUtil.configureInput(this, this.weightInput, 325);
+      ActivityUtil.showKeyboard(this, this.weightInput, 325);
    }
 }

@@ -18,48 +18,40 @@ import android.widget.LinearLayout;
 import android.widget.Spinner;
 import android.widget.TextView;
 
-import androidx.activity.result.c_2;
+import androidx.activity.result.ActivityResultLauncher;
 import androidx.appcompat.widget.Toolbar;
 import androidx.fragment.app.v_2;
-import androidx.fragment.app.z_2;
+import androidx.activity.result.contract.ActivityResultContracts;
+import androidx.core.content.ContextCompat;
+import androidx.core.view.WindowInsetsControllerCompat;
 
 import com.google.android.gms.internal.ads.Ca;
 import com.google.android.gms.internal.play_billing.B_2;
 
 import java.text.DecimalFormat;
 import java.util.HashSet;
+import java.util.List;
+import java.util.ListIterator;
 
 import app.ads.LoadRequest;
 
-import app.adsupport.AdSupport;
+import ads.AdsHelper;
 
 import app.base.BaseActivity;
 
-import app.billing.BillingConnection;
+import billing.BillingConnection;
 import app.billing.ItemClickListener;
 import app.billing.PurchaseQueryCallback;
 
-import app.collect.FixedList;
-import app.collect.FixedListIterator;
-import app.collect.ListFactory;
-
-import app.format.CurrencyFormatter;
-
-import app.insets.InsetsControllerApi26;
-import app.insets.InsetsControllerApi30;
-import app.insets.InsetsControllerLegacy;
+import currency.CurrencyFormatter;
 
 import app.interstitial.InterstitialLoader;
 
-import app.keyboard.KeyboardController;
-
-import app.numbers.NumberFormats;
+import numbers.NumberFormats;
 
 import app.proxy.ConsentUtils;
 
 import app.requests.RequestBuilder;
-
-import app.res.ColorLookup;
 
 import app.sdk.ApiCompat;
 
@@ -90,23 +82,23 @@ public class Configuraciones extends BaseActivity {
    public int adRetryCount = 0;
    public final BillingResultListener purchaseListener = new BillingResultListener(this, 2);
    public final BillingResultListener restoreListener = new BillingResultListener(this, 3);
-   public c_2 firstResultLauncher;
-   public c_2 thirdResultLauncher;
-   public c_2 secondResultLauncher;
+   public ActivityResultLauncher firstResultLauncher;
+   public ActivityResultLauncher thirdResultLauncher;
+   public ActivityResultLauncher secondResultLauncher;
    public Intent resultIntent;
    public Ca interstitialAd;
 
    // Builds a single in-app product query and hands it to the billing connection.
    public static void queryProductDetails(Configuraciones activity) {
       PurchaseQueryCallback query = new PurchaseQueryCallback();
-      FixedList products = ListFactory.of(new ItemClickListener());
+      List products = List.of(new ItemClickListener());
       if (products.isEmpty()) {
          throw new IllegalArgumentException("Product list cannot be empty.");
       }
       HashSet<String> productTypes = new HashSet<>();
       // Every element adds the same "inapp" type, so productTypes holds at most one entry and the
       // same-type check below cannot throw.
-      FixedListIterator iterator = products.listIterator(0);
+      ListIterator iterator = products.listIterator(0);
       while (iterator.hasNext()) {
          iterator.next();
          productTypes.add("inapp");
@@ -127,7 +119,7 @@ public class Configuraciones extends BaseActivity {
    @Override
    public final void onCreate(Bundle savedInstanceState) {
       super.onCreate(savedInstanceState);
-      this.getBackDispatcher().addCallback(this, new v_2(this, 2));
+      this.getOnBackPressedDispatcher().addCallback(this, new v_2(this, 2));
       this.setContentView(2131492894);
       this.notificationsCheckBox = (CheckBox)this.findViewById(2131296456);
       this.adContainer = (LinearLayout)this.findViewById(2131296672);
@@ -145,7 +137,7 @@ public class Configuraciones extends BaseActivity {
       // Premium users get a hidden ad container, no interstitial, no purchase button listener, and
       // changesMade is not read from the intent.
       if (!ConsentUtils.isPremium(this)) {
-         boolean canLoadAd = AdSupport.consent.canRequestAds();
+         boolean canLoadAd = AdsHelper.consentInformation.canRequestAds();
          if (canLoadAd) {
             canLoadAd = ConsentUtils.isPremium(this);
             if (!canLoadAd) {
@@ -165,31 +157,18 @@ public class Configuraciones extends BaseActivity {
          this.adContainer.setVisibility(8);
       }
 
-      this.firstResultLauncher = this.registerResultLauncher(new z_2(2), new BillingResultListener(this, 4));
-      this.secondResultLauncher = this.registerResultLauncher(new z_2(2), new BillingResultListener(this, 5));
-      this.thirdResultLauncher = this.registerResultLauncher(new z_2(2), new BillingResultListener(this, 6));
+      this.firstResultLauncher = this.registerForActivityResult(new ActivityResultContracts.StartActivityForResult(), new BillingResultListener(this, 4));
+      this.secondResultLauncher = this.registerForActivityResult(new ActivityResultContracts.StartActivityForResult(), new BillingResultListener(this, 5));
+      this.thirdResultLauncher = this.registerForActivityResult(new ActivityResultContracts.StartActivityForResult(), new BillingResultListener(this, 6));
       Window window = this.getWindow();
       View decorView = this.getWindow().getDecorView();
-      KeyboardController keyboardController = new KeyboardController(decorView);
-      ConsentUtils insetsController;
-      // Chooses an insets controller by SDK level: 30 and up, 26 to 29, and older. Light status
-      // bars are then applied through whichever one was chosen.
-      if (Build.VERSION.SDK_INT >= 30) {
-         InsetsControllerApi30 api30Controller = new InsetsControllerApi30(window.getInsetsController(), keyboardController);
-         insetsController = api30Controller;
-         api30Controller.window = window;
-      } else if (Build.VERSION.SDK_INT >= 26) {
-         insetsController = new InsetsControllerApi26(window, keyboardController);
-      } else {
-         insetsController = new InsetsControllerLegacy(window, keyboardController);
-      }
-
-      insetsController.setLightStatusBars(true);
-      this.setAppBar(this.toolbar);
-      this.getAppBar().setHomeAsUpShown(true);
+      // The compat controller picks the insets API of the SDK level; it gives light status bars.
+      new WindowInsetsControllerCompat(window, decorView).setAppearanceLightStatusBars(true);
+      this.setSupportActionBar(this.toolbar);
+      this.getSupportActionBar().setDisplayHomeAsUpEnabled(true);
       // The status bar color is set only below SDK 35; on 35 and above this step is skipped.
       if (Build.VERSION.SDK_INT < 35) {
-         this.getWindow().setStatusBarColor(ColorLookup.getColor(this, 2131099762));
+         this.getWindow().setStatusBarColor(ContextCompat.getColor(this, 2131099762));
       }
 
       PackageManager packageManager = this.getPackageManager();
@@ -217,7 +196,7 @@ public class Configuraciones extends BaseActivity {
       versionView.setText(versionBuilder.toString());
       // The checkbox is only ever forced unchecked here. This happens before its listener is
       // attached, so the change does not trigger CheckChangeListener.
-      if (!ConsentUtils.isNotificationsEnabled(this)) {
+      if (!ConsentUtils.isMaxSixKilos(this)) {
          this.notificationsCheckBox.setChecked(false);
       }
 
@@ -250,7 +229,7 @@ public class Configuraciones extends BaseActivity {
          return super.onOptionsItemSelected(item);
       }
       // Home/up is routed through the back dispatcher so it takes the same path as a back press.
-      this.getBackDispatcher().handleBack();
+      this.getOnBackPressedDispatcher().onBackPressed();
       return true;
    }
 
@@ -277,11 +256,11 @@ public class Configuraciones extends BaseActivity {
 
    // Shows a sample amount in the selected currency format.
    public final void showExchangeRate() {
-      DecimalFormat format = NumberFormats.getLocaleFormat(this);
+      DecimalFormat format = NumberFormats.getFormat(this);
       // A large value with a fraction makes both the grouping and decimal separators of the chosen
       // format visible.
       String formatted = format.format(1225600.5);
-      String withSymbol = CurrencyFormatter.formatWithSymbol(this, formatted);
+      String withSymbol = CurrencyFormatter.withSymbol(this, formatted);
       this.exchangeRateLabel.setText(withSymbol);
    }
 

@@ -8,10 +8,10 @@ import android.widget.ImageView;
 import android.widget.LinearLayout;
 import android.widget.TextView;
 
-import androidx.activity.result.c_2;
+import androidx.activity.result.ActivityResultLauncher;
 import androidx.appcompat.widget.Toolbar;
 import androidx.constraintlayout.widget.ConstraintLayout;
-import androidx.fragment.app.z_2;
+import androidx.activity.result.contract.ActivityResultContracts;
 import androidx.recyclerview.widget.LinearLayoutManager;
 import androidx.recyclerview.widget.RecyclerView;
 
@@ -23,13 +23,13 @@ import java.util.ArrayList;
 import app.ads.BannerSize;
 import app.ads.LoadRequest;
 
-import app.adsupport.AdSupport;
+import ads.AdsHelper;
 
 import app.base.BaseActivity;
 
-import app.format.CurrencyFormatter;
+import currency.CurrencyFormatter;
 
-import app.numbers.NumberFormats;
+import numbers.NumberFormats;
 
 import app.observers.LayoutObserver;
 
@@ -68,7 +68,7 @@ public class ListaDeVenta extends BaseActivity {
    public AdView adView;
    public boolean adLoaded;
    public View adSpacer;
-   public c_2 deleteLauncher;
+   public ActivityResultLauncher deleteLauncher;
 
    /**
     * The ad unit and size are applied only while the AdView has no size yet. Later calls re-place
@@ -88,7 +88,7 @@ public class ListaDeVenta extends BaseActivity {
       RegionStore.placeBannerAnchored(activity, activity.adContainer, bannerSize.height, 15, activity.adView.getId());
       if (activity.adCloseButton.getVisibility() == 0) {
          activity.adContainer.setOnClickListener(null);
-         AdSupport.restoreLayout(activity, activity.adButtonsLayout, activity.adContainer, activity.adLabel, activity.adCloseButton);
+         AdsHelper.removeAdPlaceholder(activity, activity.adButtonsLayout, activity.adContainer, activity.adLabel, activity.adCloseButton);
       }
 
       // The spacer and buttons are made visible before the load request, on every call.
@@ -109,11 +109,11 @@ public class ListaDeVenta extends BaseActivity {
       this.toolbar = (Toolbar)this.findViewById(2131296969);
       this.salesRecycler = (RecyclerView)this.findViewById(2131296848);
       this.totalLabel = (TextView)this.findViewById(2131297118);
-      this.setAppBar(this.toolbar);
-      this.getAppBar().setHomeAsUpShown(true);
+      this.setSupportActionBar(this.toolbar);
+      this.getSupportActionBar().setDisplayHomeAsUpEnabled(true);
       boolean premium = ConsentUtils.isPremium(this);
       if (!premium) {
-         boolean canRequestAds = AdSupport.consent.canRequestAds();
+         boolean canRequestAds = AdsHelper.consentInformation.canRequestAds();
          if (canRequestAds) {
             this.adLoaded = false;
             this.adSpacer = this.findViewById(2131296517);
@@ -144,12 +144,12 @@ public class ListaDeVenta extends BaseActivity {
       // The adapter holds the same list instance as salesList, so changes to salesList are visible
       // to the adapter.
       adapter.items = items;
-      adapter.activity = this;
+      adapter.saleList = this;
       this.salesAdapter = adapter;
       SaleListClickListener listener = this.deleteListener;
       adapter.clickListener = listener;
       // Orientation 1 is LinearLayoutManager.VERTICAL.
-      LinearLayoutManager layoutManager = new LinearLayoutManager(1);
+      LinearLayoutManager layoutManager = new LinearLayoutManager(this, 1, false);
       this.salesRecycler.setLayoutManager(layoutManager);
       RecyclerView recycler = this.salesRecycler;
       SaleItemAdapter salesItemAdapter = this.salesAdapter;
@@ -162,11 +162,11 @@ public class ListaDeVenta extends BaseActivity {
       }
 
       TextView totalView = this.totalLabel;
-      DecimalFormat format = NumberFormats.getLocaleFormat(this);
+      DecimalFormat format = NumberFormats.getFormat(this);
       String formattedTotal = format.format(this.totalAmount);
-      String totalText = CurrencyFormatter.formatWithSymbol(this, formattedTotal);
+      String totalText = CurrencyFormatter.withSymbol(this, formattedTotal);
       totalView.setText(totalText);
-      this.deleteLauncher = this.registerResultLauncher(new z_2(2), new ResultCallbacks(this));
+      this.deleteLauncher = this.registerForActivityResult(new ActivityResultContracts.StartActivityForResult(), new ResultCallbacks(this));
    }
 
    @Override

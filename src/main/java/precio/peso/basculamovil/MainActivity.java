@@ -1,12 +1,12 @@
 package precio.peso.basculamovil;
 
-import D.b_2;
+import androidx.core.content.ContextCompat;
 
 import F1.i_2;
 
-import O0.d;
+import billing.BillingConnection;
 
-import U1.O_2;
+import app.requests.RequestBuilder;
 import U1.X_2;
 import U1.b0_2;
 
@@ -37,7 +37,8 @@ import android.widget.TextView;
 import androidx.activity.result.ActivityResultLauncher;
 import androidx.annotation.NonNull;
 import androidx.constraintlayout.widget.ConstraintLayout;
-import androidx.fragment.app.z_2;
+import androidx.activity.result.contract.ActivityResultContracts;
+import androidx.appcompat.app.AlertDialog;
 
 import callbacks.ConsentErrorListener;
 
@@ -49,20 +50,21 @@ import consent.ConsentInfoListener;
 
 import currency.CurrencyFormatter;
 
-import f.h_2;
+import app.base.BaseActivity;
 
-import f1.e_2;
+import app.ads.LoadRequest;
 import f1.m_2;
 
-import formats.NumberFormats;
+import numbers.NumberFormats;
 
 import java.util.ArrayList;
 import java.util.Locale;
 import java.util.concurrent.Executor;
 
 import app.listeners.ActivityHolder;
-import listeners.BannerAdListener;
+import logging.AdLog;
 import app.listeners.LoadCallback;
+import app.listeners.MainActivityResultHandler;
 import app.listeners.MainClickListener;
 import app.listeners.RegionConfirmListener;
 import app.listeners.SaleItem;
@@ -75,7 +77,7 @@ import m1.i0_2;
 
 import tasks.ActivityTaskRunnable;
 
-import ui.ActivityUtil;
+import app.util.ActivityUtil;
 
 import app.proxy.ConsentUtils;
 
@@ -85,14 +87,14 @@ import app.proxy.ConsentUtils;
  * Orquesta la UI y el ciclo de vida: vistas, configuracion, ads, guardado de estado
  * y logica de calculo de total.
  */
-public class MainActivity extends h_2 {
+public class MainActivity extends BaseActivity {
 
     public int productCount; //Equivale al número de productos que han sido registrados
     public double totalAmount; //Equivale al valor monetario de todos los productos en la lista
 
     public static final int ZERO_VALUE = 0; //Cero genérico
 
-    public d consentForm;
+    public BillingConnection consentForm;
     public boolean maxSixKilosMode = true; //Indica si el peso máximo permitido es de seis kilos
     public double lastTotalPrice = 0.0; //El último valor calculado por la bascula
 
@@ -145,24 +147,24 @@ public class MainActivity extends h_2 {
         kgSeekBar = findViewById(R.id.sb_kilosSeekbar);
         gramsSeekBar = findViewById(R.id.sb_gramsSeekbar);
 
-        t(findViewById(R.id.toolbar));
+        setSupportActionBar(findViewById(R.id.toolbar));
 
         //Construye el cliente y lo conecta
         if (!ConsentUtils.isPremium(this)) {
             O0.c_2 clientBuilder = new O0.c_2(this);
             clientBuilder.c = consentRequestListener;
             clientBuilder.b = new i_2();
-            (consentForm = clientBuilder.a()).f(new LoadCallback(this, ZERO_VALUE));
+            (consentForm = clientBuilder.a()).f(new MainActivityResultHandler(this, ZERO_VALUE));
             // changesMade stays null for premium users. Setting it here enables the delayed task
             // at the end of onCreate and the extra sent to settings.
             changesMade = ZERO_VALUE;
         }
 
         //Sirve para interceptar resultados de solicitudes múltiples en tiempo de ejecución
-        requestLauncher = k(new z_2(2), new LoadCallback(this, 1));
-        secondRequestLauncher = k(new z_2(2), new LoadCallback(this, 4));
-        settingsLauncher = k(new z_2(2), new LoadCallback(this, 5));
-        thirdRequestLauncher = k(new z_2(2), new LoadCallback(this, 6));
+        requestLauncher = registerForActivityResult(new ActivityResultContracts.StartActivityForResult(), new MainActivityResultHandler(this, 1));
+        secondRequestLauncher = registerForActivityResult(new ActivityResultContracts.StartActivityForResult(), new MainActivityResultHandler(this, 4));
+        settingsLauncher = registerForActivityResult(new ActivityResultContracts.StartActivityForResult(), new MainActivityResultHandler(this, 5));
+        thirdRequestLauncher = registerForActivityResult(new ActivityResultContracts.StartActivityForResult(), new MainActivityResultHandler(this, 6));
 
         //Muestra u oculta el valor del dinero según sea el caso
         updateCurrencyLabel();
@@ -205,12 +207,11 @@ public class MainActivity extends h_2 {
         SharedPreferences currencySP = getSharedPreferences("preferenciasS52", MODE_PRIVATE);
         // An empty region string means no region has been chosen yet.
         if (currencySP.getString("region", "").equals("")) {
-            O0.u_2 builder = new O0.u_2(this);
-            f.b_2 regionParams = (f.b_2) builder.q;
-            regionParams.k = false;
+            AlertDialog.Builder builder = new AlertDialog.Builder(this);
+            builder.setCancelable(false);
             View selectRegion = getLayoutInflater().inflate(R.layout.dialog_select_region, null);
-            regionParams.o = selectRegion;
-            f.e_2 dialog_select_region = builder.h();
+            builder.setView(selectRegion);
+            AlertDialog dialog_select_region = builder.create();
             dialog_select_region.show();
             CountryCodePicker countryCodePicker = selectRegion.findViewById(R.id.countryPicker);
             Button confirmActionBtn = selectRegion.findViewById(R.id.confirmActionBtn);
@@ -232,7 +233,7 @@ public class MainActivity extends h_2 {
 
         initAds();
 
-        ActivityUtil.focusField(this, weightInput, 100);
+        ActivityUtil.showKeyboard(this, weightInput, 100);
 
         // Runs 125 ms after creation, and only when changesMade was set when the consent form was
         // built above.
@@ -241,7 +242,7 @@ public class MainActivity extends h_2 {
         }
     }
 
-    public final LoadCallback consentRequestListener = new LoadCallback(this, 2);
+    public final MainActivityResultHandler consentRequestListener = new MainActivityResultHandler(this, 2);
 
     /**
      * Does nothing for premium users. Otherwise it queues the consent information request on the
@@ -266,7 +267,7 @@ public class MainActivity extends h_2 {
 
             // When consentInformation.a() is true, the SDK is initialized at once; otherwise
             // nothing more happens here.
-            if (AdsHelper.consentInformation.a()) {
+            if (AdsHelper.consentInformation.canRequestAds()) {
                 // Consent has been gathered
                 initializeMobileAds();
                 return;
@@ -274,7 +275,7 @@ public class MainActivity extends h_2 {
         }
     }
 
-    public final LoadCallback adInitListener = new LoadCallback(this, 3);
+    public final MainActivityResultHandler adInitListener = new MainActivityResultHandler(this, 3);
     public boolean adsRequested = false; //Si se han solicitado anuncios
 
     @Override
@@ -311,7 +312,7 @@ public class MainActivity extends h_2 {
         totalAmount = savedInstanceState.getDouble("totalProductos");
 
         //Recupera la lista de ventas guardada
-        salesList = Build.VERSION.SDK_INT >= 33 ? (ArrayList) O.d.q(savedInstanceState) : (ArrayList) savedInstanceState.getSerializable("listaVentasOrientacion");
+        salesList = Build.VERSION.SDK_INT >= 33 ? savedInstanceState.getSerializable("listaVentasOrientacion", ArrayList.class) : (ArrayList) savedInstanceState.getSerializable("listaVentasOrientacion");
 
         clearListButton.setVisibility(savedInstanceState.getInt("borrarLista"));
         tapToAddHint.setVisibility(savedInstanceState.getInt("vtvTocaParaAgregar"));
@@ -352,7 +353,7 @@ public class MainActivity extends h_2 {
                 try {
                     mobileAdsManagerService.I1(new V0_2(requestConfiguration));
                 } catch (RemoteException e) {
-                    q1.i_2.g("Unable to set request configuration parcel.", e);
+                    AdLog.error("Unable to set request configuration parcel.", e);
                 }
             }
         }
@@ -376,9 +377,9 @@ public class MainActivity extends h_2 {
             AdsHelper.removeAdPlaceholder(mainActivity, adBannerLayout, adContainer, adLabel, adImage);
         }
         mainActivity.adBannerLayout.setVisibility(View.VISIBLE);
-        e_2 adRequest = new e_2(new O_2(11));
+        LoadRequest adRequest = new LoadRequest(new RequestBuilder(11));
         mainActivity.adView.b(adRequest);
-        mainActivity.adView.setAdListener(new BannerAdListener(mainActivity, 2));
+        mainActivity.adView.setAdListener(new LoadCallback(mainActivity, 2));
     }
 
     /**
@@ -387,7 +388,7 @@ public class MainActivity extends h_2 {
      * at a price of 10 the total is 20.5. The result is also kept in lastTotalPrice.
      */
     public static double calcularTotal(MainActivity mainActivity) {
-        mainActivity.totalPriceView.setTextColor(b_2.a(mainActivity, R.color.mediumBrown));
+        mainActivity.totalPriceView.setTextColor(ContextCompat.getColor(mainActivity, R.color.mediumBrown));
         String wholeKilosTxt = mainActivity.weightInput.getText().toString();
         // An empty kilos field counts as zero, so the joined text still parses.
         if (wholeKilosTxt.equals("")) wholeKilosTxt = "0";
@@ -432,7 +433,7 @@ public class MainActivity extends h_2 {
         activity.productCount++;
         activity.productCountView.setText(activity.productCount + activity.getString(R.string.products));
         activity.totalAmount += saleItem.total;
-        activity.totalView.setText(activity.getString(R.string.totalProducts) + ": " + CurrencyFormatter.format(activity, NumberFormats.getFormat(activity).format(activity.totalAmount)));
+        activity.totalView.setText(activity.getString(R.string.totalProducts) + ": " + CurrencyFormatter.withSymbol(activity, NumberFormats.getFormat(activity).format(activity.totalAmount)));
     }
 
     /**

@@ -1,6 +1,6 @@
 package precio.peso.basculamovil.moneda;
 
-import format.CurrencyFormatter;
+import currency.CurrencyFormatter;
 
 import android.content.SharedPreferences;
 import android.os.Bundle;
@@ -10,7 +10,7 @@ import android.widget.TextView;
 
 import com.google.android.gms.internal.ads.fD;
 
-import ui.BaseActivity;
+import app.base.BaseActivity;
 
 import java.text.NumberFormat;
 import java.util.Locale;
@@ -24,6 +24,8 @@ import precio.peso.basculamovil.R;
  * LinearLayout linearN, and that index is what gets stored as the choice.
  */
 public class FormatoMoneda extends BaseActivity {
+
+    public static final int DEFAULT_MODE = 0;
 
     public RadioButton radioFormat0, radioFormat1, radioFormat2, radioFormat3, radioFormat4, radioFormat5, radioFormat6, radioFormat7, radioFormat8, radioFormat9, radioFormat10, radioFormat11, radioFormat12, radioFormat13, radioFormat14, radioFormat15, radioFormat16, radioFormat17,radioFormat18,radioFormat19,radioFormat20,radioFormat21,radioFormat22;
 
@@ -149,7 +151,7 @@ public class FormatoMoneda extends BaseActivity {
         // This sample follows the device locale. 1225600.5 has both a thousands group and a
         // fraction, so both separators show. In en-US getNumberInstance gives "1,225,600.5" and in
         // es-ES "1.225.600,5", and that string is then passed to CurrencyFormatter.
-        sampleFormat.setText(CurrencyFormatter.formatWithSymbol(this, NumberFormat.getNumberInstance().format(1225600.5))); // Dynamic Sample
+        sampleFormat.setText(CurrencyFormatter.withSymbol(this, NumberFormat.getNumberInstance().format(1225600.5))); // Dynamic Sample
         // Each line pairs locale_textN with one fixed locale and the same amount. Reordering these
         // lines moves a locale to another row.
         fD.k(Locale.CANADA, 1225600.5, this, localeText0); // Non-Dynamic Sample

@@ -13,9 +13,9 @@ import android.widget.RadioButton;
 import android.widget.RadioGroup;
 import android.widget.TextView;
 
-import ui.BaseActivity;
+import androidx.appcompat.app.AlertDialog;
 
-import ui.CurrencyCallback;
+import app.base.BaseActivity;
 
 import app.proxy.ConsentUtils;
 
@@ -50,7 +50,7 @@ public class PersonalizarSimbolo extends BaseActivity {
     public final void onCreate(Bundle savedInstanceState) {    // Llamada inicial
         super.onCreate(savedInstanceState);
 
-        getBackDispatcher().addCallback(this, new BackPressCallback(1, true));
+        getOnBackPressedDispatcher().addCallback(this, new BackPressCallback(1, true));
 
         setContentView(R.layout.preferences_custom);                      // Vistas
         symbolInput = findViewById(R.id.input);
@@ -69,7 +69,7 @@ public class PersonalizarSimbolo extends BaseActivity {
 
         SharedPreferences prefs = getSharedPreferences("preferenciasS52", MODE_PRIVATE); // Cargar región, moneda y valores
         region = prefs.getString("region", "");
-        symbolInput.setText(ConsentUtils.loadSymbol(this));
+        symbolInput.setText(ConsentUtils.getCurrencySymbol(this));
         symbolInput.requestFocus();
         // Only the suffix radio is set from alInicio, whose default is true. When alInicio is
         // true, the prefix radio keeps the state the layout gives it.
@@ -106,7 +106,7 @@ public class PersonalizarSimbolo extends BaseActivity {
      * Needs onCreate to have run, since the views are null before it. After that, the listeners
      * see these changes whenever a value actually differs.
      */
-    public final void applyExistingSymbol(String symbolUsed, boolean abrvE, boolean gap, CurrencyCallback existingCurrencyDialog) {
+    public final void applyExistingSymbol(String symbolUsed, boolean abrvE, boolean gap, AlertDialog existingCurrencyDialog) {
         symbolInput.setText(symbolUsed);
 
         if (abrvE) {

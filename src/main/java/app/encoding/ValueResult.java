@@ -1,0 +1,5 @@
+package app.encoding;
+
+/** What a Converter makes of its input. */
+public interface ValueResult {
+}

@@ -1,0 +1,13 @@
+package styles;
+
+import precio.peso.basculamovil.R;
+
+public final class Styleables {
+    /**
+     * AppCompat's TextAppearance: textSize, typeface, textStyle, textColor, textColorHint,
+     * textColorLink, shadowColor, shadowDx, shadowDy, shadowRadius, android:fontFamily,
+     * textFontWeight, fontFamily, fontVariationSettings, textAllCaps, textLocale.
+     */
+    public static final int[] TEXT_APPEARANCE = R.styleable.TextAppearance;
+    public static final int[] LETTER_SPACING = {android.R.attr.letterSpacing};
+}

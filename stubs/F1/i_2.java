@@ -1,0 +1,5 @@
+package F1;
+
+/** Stand-in for the Play Billing pending purchases parameters. */
+public final class i_2 {
+}
