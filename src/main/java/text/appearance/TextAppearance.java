@@ -1,7 +1,6 @@
 package text.appearance;
 
-import fonts.FontLoadCallback;
-import fonts.SaleScreen;
+import androidx.core.content.res.ResourcesCompat;
 
 import numbers.NumberFormats;
 
@@ -117,7 +116,7 @@ public final class TextAppearance {
             // Missing or unsupported font resources fall back silently. Any other exception is
             // logged before the fallback.
             try {
-                final Typeface loaded = SaleScreen.getFont(context, this.fontId);
+                final Typeface loaded = ResourcesCompat.getFont(context, this.fontId);
                 this.typeface = loaded;
                 if (loaded != null) {
                     this.typeface = Typeface.create(loaded, this.textStyle);
@@ -157,15 +156,14 @@ public final class TextAppearance {
         }
 
         try {
-            final FontLoadCallback callback = new TextAppearanceCallback(this, regionStore);
-            final ThreadLocal threadLocal = SaleScreen.threadLocal;
+            final ResourcesCompat.FontCallback callback = new TextAppearanceCallback(this, regionStore);
             if (context.isRestricted()) {
                 // A restricted context cannot load the resource, so failure code -4 goes through
                 // the callback instead.
-                callback.failAsync(-4);
+                callback.callbackFailAsync(-4, null);
                 return;
             }
-            SaleScreen.loadFont(context, fontId, new TypedValue(), 0, callback, false, false);
+            ResourcesCompat.getFont(context, fontId, callback, null);
         } catch (final Resources.NotFoundException ignored) {
             // Each error path marks the font resolved to stop retries. Code 1 means a missing
             // resource and -3 means any other error.
@@ -195,9 +193,8 @@ public final class TextAppearance {
             if (fontId == 0) {
                 break resolve;
             }
-            final ThreadLocal threadLocal = SaleScreen.threadLocal;
             if (!context.isRestricted()) {
-                typeface = SaleScreen.loadFont(context, fontId, new TypedValue(), 0, null, false, true);
+                typeface = ResourcesCompat.getCachedFont(context, fontId);
                 break resolve;
             }
             return false;

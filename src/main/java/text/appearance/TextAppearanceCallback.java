@@ -1,12 +1,12 @@
 package text.appearance;
 
-import fonts.FontLoadCallback;
+import androidx.core.content.res.ResourcesCompat;
 
 import regions.RegionStore;
 
 import android.graphics.Typeface;
 
-public final class TextAppearanceCallback extends FontLoadCallback {
+public final class TextAppearanceCallback extends ResourcesCompat.FontCallback {
     public final TextAppearance textAppearance;
     public final RegionStore callback;
 
@@ -15,8 +15,8 @@ public final class TextAppearanceCallback extends FontLoadCallback {
         this.callback = regionStore;
     }
 
-    @Override // fonts.FontLoadCallback
-    public final void onFailed(int i) {
+    @Override // ResourcesCompat.FontCallback
+    public final void onFontRetrievalFailed(int i) {
         TextAppearance textAppearance = this.textAppearance;
         // Marked resolved even on failure, so later loadFont calls return the current typeface
         // instead of loading again.
@@ -24,8 +24,8 @@ public final class TextAppearanceCallback extends FontLoadCallback {
         this.callback.onFontFailed(i);
     }
 
-    @Override // fonts.FontLoadCallback
-    public final void onRetrieved(Typeface typeface) {
+    @Override // ResourcesCompat.FontCallback
+    public final void onFontRetrieved(Typeface typeface) {
         TextAppearance textAppearance = this.textAppearance;
         // Applies this appearance's textStyle to the retrieved typeface before it is stored and
         // forwarded.
