@@ -16,12 +16,15 @@ import com.google.android.gms.ads.MobileAds;
 import forms.ConsentForm;
 
 import java.time.Duration;
+import java.util.HashMap;
+import java.util.Map;
 
 import org.junit.Before;
 import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
+import org.robolectric.android.controller.ActivityController;
 import org.robolectric.shadows.ShadowActivity;
 
 /** Starts screens as the app joins them, and hands results between them. */
@@ -30,6 +33,7 @@ public abstract class AppTest {
 
     @Before
     public void resetStandIns() {
+        controllers.clear();
         MobileAds.fill = false;
         ConsentForm.error = null;
         BillingConnection.reset();
@@ -51,10 +55,23 @@ public abstract class AppTest {
         shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(ms));
     }
 
+    private static final Map<Activity, ActivityController<?>> controllers = new HashMap<>();
+
     static <T extends Activity> T start(Class<T> type, Intent intent) {
-        T activity = Robolectric.buildActivity(type, intent).setup().visible().get();
+        ActivityController<T> controller = Robolectric.buildActivity(type, intent).setup().visible();
+        controllers.put(controller.get(), controller);
         idle();
-        return activity;
+        return controller.get();
+    }
+
+    /** The activity as it is after the screen turned: a new instance with the saved state. */
+    @SuppressWarnings("unchecked")
+    static <T extends Activity> T turn(T activity) {
+        ActivityController<T> controller = (ActivityController<T>) controllers.remove(activity);
+        controller.recreate();
+        controllers.put(controller.get(), controller);
+        idle();
+        return controller.get();
     }
 
     static <T extends Activity> T start(Class<T> type) {

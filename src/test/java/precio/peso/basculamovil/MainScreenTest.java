@@ -222,8 +222,9 @@ public class MainScreenTest extends AppTest {
         main = start(MainActivity.class);
         addByHand("2", "3");
         addByHand("1", "1");
-        main.recreate();
-        idle();
+        MainActivity before = main;
+        main = turn(main);
+        assertFalse(before == main);
         assertEquals(2, main.salesList.size());
         assertEquals("2 productos", text(main, R.id.tv_countOfProducts));
         assertTrue(shown(main, R.id.btn_clearListButton));
@@ -231,8 +232,7 @@ public class MainScreenTest extends AppTest {
         click(main, R.id.cl_weightPanel);
         ListaDeVenta list = follow(main, ListaDeVenta.class);
         list.salesRecycler.findViewHolderForAdapterPosition(0).itemView.findViewById(R.id.btn_deleteSale).performClick();
-        list.recreate();
-        idle();
+        list = turn(list);
         assertEquals("$1", text(list, R.id.tv_listTotal));
         assertEquals(1, list.salesList.size());
         assertEquals(-1, shadowOf(list).getResultCode());
