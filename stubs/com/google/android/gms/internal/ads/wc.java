@@ -2,23 +2,19 @@ package com.google.android.gms.internal.ads;
 
 import android.content.Context;
 
-import ads.AdError;
+import app.interstitial.InterstitialLoader;
 import app.requests.RequestBuilder;
-import com.google.android.gms.ads.MobileAds;
 import interstitial.InterstitialLoadCallback;
 
-/** Stand-in for the Mobile Ads SDK's full-screen ad loader: answers like the interstitial loader. */
+/** Stand-in for the Mobile Ads SDK's full-screen ad loader: answers as the interstitial loader does. */
 public final class wc {
+    private final Context context;
+
     public wc(Context context, int format, RequestBuilder request) {
+        this.context = context;
     }
 
     public void l(InterstitialLoadCallback callback) {
-        MobileAds.post(() -> {
-            if (MobileAds.fill) {
-                callback.onLoaded(new Ca());
-            } else {
-                callback.onLoadFailed(new AdError(AdError.NO_FILL));
-            }
-        });
+        InterstitialLoader.load(context, null, null, callback);
     }
 }
