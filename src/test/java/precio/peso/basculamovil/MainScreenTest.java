@@ -174,7 +174,7 @@ public class MainScreenTest extends AppTest {
         assertEquals("$10.5", text(row, R.id.tv_saleTotal));
         assertEquals("3", text(list.salesRecycler.findViewHolderForAdapterPosition(1), R.id.tv_quantity));
 
-        row.itemView.findViewById(R.id.btn_deleteSale).performClick();
+        deleteRow(list, 0);
         assertEquals("$6", text(list, R.id.tv_listTotal));
         list.finish();
         giveBack(main, list);
@@ -189,7 +189,7 @@ public class MainScreenTest extends AppTest {
         addByHand("2", "3");
         click(main, R.id.cl_weightPanel);
         ListaDeVenta list = follow(main, ListaDeVenta.class);
-        list.salesRecycler.findViewHolderForAdapterPosition(0).itemView.findViewById(R.id.btn_deleteSale).performClick();
+        deleteRow(list, 0);
         assertTrue(list.isFinishing());
         giveBack(main, list);
         assertNull(main.salesList);
@@ -204,9 +204,8 @@ public class MainScreenTest extends AppTest {
         }
         click(main, R.id.cl_weightPanel);
         ListaDeVenta list = follow(main, ListaDeVenta.class);
-        list.salesRecycler.findViewHolderForAdapterPosition(1).itemView.findViewById(R.id.btn_deleteSale).performClick();
-        idle();
-        list.salesRecycler.findViewHolderForAdapterPosition(1).itemView.findViewById(R.id.btn_deleteSale).performClick();
+        deleteRow(list, 1);
+        deleteRow(list, 1);
         assertEquals(Arrays.asList(1, 1), shadowOf(list).getResultIntent().getIntegerArrayListExtra("posiciones"));
         shadowOf(list).getResultIntent().putExtra("nuevoPrecioTotal", 3.14159);
         list.finish();
@@ -231,7 +230,7 @@ public class MainScreenTest extends AppTest {
 
         click(main, R.id.cl_weightPanel);
         ListaDeVenta list = follow(main, ListaDeVenta.class);
-        list.salesRecycler.findViewHolderForAdapterPosition(0).itemView.findViewById(R.id.btn_deleteSale).performClick();
+        deleteRow(list, 0);
         list = turn(list);
         assertEquals("$1", text(list, R.id.tv_listTotal));
         assertEquals(1, list.salesList.size());
@@ -246,6 +245,11 @@ public class MainScreenTest extends AppTest {
         wait(125);
         main.pricePerKgInput.requestFocus();
         assertEquals(Integer.valueOf(1), main.changesMade);
+    }
+
+    private static void deleteRow(ListaDeVenta list, int position) {
+        list.salesRecycler.findViewHolderForAdapterPosition(position).itemView.findViewById(R.id.btn_deleteSale).performClick();
+        idle();
     }
 
     private static String text(RecyclerView.ViewHolder row, int id) {
