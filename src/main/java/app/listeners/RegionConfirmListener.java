@@ -388,6 +388,8 @@ public final class RegionConfirmListener implements View.OnClickListener {
             // This runs only after one of the branches above has set a rate, so it never sees a
             // region without one.
             RegionStore.saveRegion(uiActivity, region);
+            // The currency label shows the new region's symbol at once.
+            activity.updateCurrencyLabel();
             // The dialog is closed before the ads and input setup below, so those steps run while
             // the dialog is already closing.
             dialog.cancel();
@@ -396,9 +398,9 @@ public final class RegionConfirmListener implements View.OnClickListener {
             // Ads are started from this listener once per confirm, after the region and rate are
             // stored.
             activity.initAds();
-            // The weight input's length limit is set to 100 on every confirm, whichever region was
-            // chosen.
-            ActivityUtil.setMaxLength(activity, activity.weightInput, 100);
+            // The kilos field gets the focus and, 100 ms later, the keyboard, as on a start with a
+            // region already saved.
+            ActivityUtil.showKeyboard(activity, activity.weightInput, 100);
             // With changesMade null, the rate and region are still saved and the dialog still
             // closes; only the delayed task is skipped.
             if (activity.changesMade != null) {

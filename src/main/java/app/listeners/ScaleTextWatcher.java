@@ -148,7 +148,7 @@ public final class ScaleTextWatcher implements TextWatcher {
             default:
                 String theString;
                 // Any exception while reading or computing is swallowed, leaving the previous
-                // total text on screen.
+                // total text on screen; lastTotalPrice goes back to 0, so no sale is added.
                 try {
                     theString = activity.pricePerKgInput.getText().toString();
                     if (!theString.equals("")) {
@@ -156,9 +156,12 @@ public final class ScaleTextWatcher implements TextWatcher {
                     } else {
                         // An empty price clears the total rather than showing zero.
                         activity.totalPriceView.setText("");
+                        activity.lastTotalPrice = 0;
                     }
                 }
-                catch (Exception _ex){}
+                catch (Exception _ex){
+                    activity.lastTotalPrice = 0;
+                }
                 if (activity.pricePerKgInput.getText().toString().equals("") && activity.weightInput.getText().toString().equals("") && activity.gramsInput.getText().toString().equals("")) {
                     activity.infoButton.setVisibility(View.INVISIBLE);
                 } else {

@@ -2,7 +2,6 @@ package app.util;
 
 import android.app.Activity;
 import android.content.Context;
-import android.text.InputFilter;
 import android.view.inputmethod.InputMethodManager;
 import android.widget.EditText;
 
@@ -13,10 +12,5 @@ public final class ActivityUtil {
         field.requestFocus();
         field.postDelayed(() -> ((InputMethodManager) activity.getSystemService(Context.INPUT_METHOD_SERVICE))
                 .showSoftInput(field, InputMethodManager.SHOW_IMPLICIT), delayMs);
-    }
-
-    /** Replaces the field's filters with one length limit. */
-    public static void setMaxLength(Activity activity, EditText field, int maxLength) {
-        field.setFilters(new InputFilter[]{new InputFilter.LengthFilter(maxLength)});
     }
 }

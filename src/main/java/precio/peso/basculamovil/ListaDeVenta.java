@@ -3,6 +3,7 @@ package precio.peso.basculamovil;
 import android.content.Intent;
 import android.os.Build;
 import android.os.Bundle;
+import android.view.MenuItem;
 import android.view.View;
 import android.widget.ImageView;
 import android.widget.LinearLayout;
@@ -170,6 +171,16 @@ public class ListaDeVenta extends BaseActivity {
    }
 
    @Override
+   public final boolean onOptionsItemSelected(MenuItem item) {
+      if (item.getItemId() != 16908332) {
+         return super.onOptionsItemSelected(item);
+      }
+      // Home/up takes the back path, so the result already set reaches the main screen.
+      this.getOnBackPressedDispatcher().onBackPressed();
+      return true;
+   }
+
+   @Override
    public final void onRestoreInstanceState(Bundle savedInstanceState) {
       // This runs after onCreate, so the saved list, total and label replace the values built from
       // the intent.
@@ -180,6 +191,8 @@ public class ListaDeVenta extends BaseActivity {
       } else {
          this.salesList = (ArrayList)savedInstanceState.getSerializable("listaVentasOrientacion2");
       }
+      // The rows come from the restored list too, so they agree with the restored total.
+      this.salesAdapter.items = this.salesList;
 
       // The value is null if nothing was saved under this key.
       this.deletedPositions = savedInstanceState.getIntegerArrayList("posicionesBorrarList");

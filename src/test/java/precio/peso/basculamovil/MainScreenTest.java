@@ -8,6 +8,7 @@ import static org.robolectric.Shadows.shadowOf;
 
 import android.content.DialogInterface;
 import android.content.Intent;
+import android.os.Bundle;
 import android.util.TypedValue;
 import android.widget.EditText;
 
@@ -19,6 +20,7 @@ import java.util.Arrays;
 
 import org.junit.Before;
 import org.junit.Test;
+import org.robolectric.Robolectric;
 import org.robolectric.shadows.ShadowDialog;
 import org.robolectric.shadows.ShadowToast;
 
@@ -65,6 +67,12 @@ public class MainScreenTest extends AppTest {
         assertTrue(shown(main, R.id.tv_addToListText));
         type(main, R.id.et_unitPriceInput, "");
         assertEquals("", text(main, R.id.tv_totalPrice));
+        click(main, R.id.tv_totalPrice);
+        assertNull(main.salesList);
+        type(main, R.id.et_unitPriceInput, "10");
+        type(main, R.id.et_unitPriceInput, ".");
+        click(main, R.id.tv_totalPrice);
+        assertNull(main.salesList);
     }
 
     @Test
@@ -176,7 +184,8 @@ public class MainScreenTest extends AppTest {
 
         deleteRow(list, 0);
         assertEquals("$6", text(list, R.id.tv_listTotal));
-        list.finish();
+        shadowOf(list).clickMenuItem(android.R.id.home);
+        assertTrue(list.isFinishing());
         giveBack(main, list);
         assertEquals(1, main.salesList.size());
         assertEquals("1 productos", text(main, R.id.tv_countOfProducts));
@@ -236,6 +245,22 @@ public class MainScreenTest extends AppTest {
         assertEquals(1, list.salesList.size());
         assertEquals(-1, shadowOf(list).getResultCode());
         assertEquals(new ArrayList<>(Arrays.asList(0)), shadowOf(list).getResultIntent().getIntegerArrayListExtra("posiciones"));
+    }
+
+    @Test
+    public void aListRestoredAfterItsProcessEndedShowsTheRowsItsTotalCounts() {
+        main = start(MainActivity.class);
+        addByHand("2", "3");
+        addByHand("1", "1");
+        click(main, R.id.cl_weightPanel);
+        ListaDeVenta list = follow(main, ListaDeVenta.class);
+        deleteRow(list, 0);
+        Bundle saved = new Bundle();
+        list.onSaveInstanceState(saved);
+        Intent intent = parcelled(shadowOf(main).peekNextStartedActivityForResult().intent);
+        list = Robolectric.buildActivity(ListaDeVenta.class, intent).setup(saved).get();
+        assertEquals("$1", text(list, R.id.tv_listTotal));
+        assertEquals(1, list.salesRecycler.getAdapter().getItemCount());
     }
 
     @Test

@@ -7,6 +7,7 @@ import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
 import android.app.Dialog;
+import android.text.InputFilter;
 import android.view.ViewGroup;
 import android.widget.RadioButton;
 
@@ -41,6 +42,9 @@ public class RegionAndCurrencyTest extends AppTest {
         assertFalse(dialog.isShowing());
         assertEquals("DE", prefs("preferenciasS52").getString("region", ""));
         assertEquals("1.08", prefs("preferenciasS52").getString("tasa", ""));
+        assertEquals("\u20ac", text(main, R.id.tv_topCurrencySymbol));
+        assertTrue(main.weightInput.hasFocus());
+        assertEquals(1, ((InputFilter.LengthFilter) main.weightInput.getFilters()[0]).getMax());
         assertEquals(getString(R.string.ad_rewarded), text(main, R.id.lbl_ad));
         type(main, R.id.et_wholeKilosInput, "2");
         type(main, R.id.et_unitPriceInput, "10");
