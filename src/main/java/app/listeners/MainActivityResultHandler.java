@@ -194,6 +194,7 @@ public final class MainActivityResultHandler implements PurchasesResultListener,
                     if (ConsentUtils.isPremium(settingsActivity)) {
                         settingsActivity.adView.a();
                         settingsActivity.adView.setVisibility(View.GONE);
+                        settingsActivity.adContainer.setVisibility(View.GONE);
                         return;
                     }
                     return;

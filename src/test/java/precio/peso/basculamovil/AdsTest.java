@@ -167,17 +167,21 @@ public class AdsTest extends AppTest {
         settings.finish();
         giveBack(main, settings);
         assertEquals(View.GONE, main.adView.getVisibility());
+        assertFalse(shown(main, R.id.container));
 
         MobileAds.fill = true;
         main = start(MainActivity.class);
         assertNull(main.changesMade);
         assertFalse(main.adsRequested);
         assertFalse(text(main, R.id.lbl_ad).equals(houseAdLabel()));
+        assertFalse(shown(main, R.id.adBannerLayout));
         CalcularPeso calc = start(CalcularPeso.class, withChanges(CalcularPeso.class));
         assertNull(calc.adView);
+        assertFalse(shown(calc, R.id.ll_adPanel));
         assertNull(calc.interstitialAd);
         calc.getOnBackPressedDispatcher().onBackPressed();
         assertTrue(calc.isFinishing());
         assertFalse(shown(start(Configuraciones.class), R.id.ll_adContainer));
+        assertFalse(shown(start(ListaDeVenta.class, new Intent(RuntimeEnvironment.getApplication(), ListaDeVenta.class).putExtra("listaVentas", new java.util.ArrayList<>())), R.id.ll_adPanel));
     }
 }
