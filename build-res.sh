@@ -9,7 +9,7 @@ T=$PWD/target
 FW=/usr/share/android-framework-res/framework-res.apk   # apt-get install aapt android-framework-res
 rm -rf "$T/aar" "$T/gen" "$T/assets"
 mkdir -p "$T/aar" "$T/gen" "$T/assets" "$T/classes" "$T/test-classes/com/android/tools"
-res=(-S src/main/res); pkgs=()
+res=(-S src/main/res -S src/test/res); pkgs=()   # src/test/res: styles only the tests read
 for a in "$T"/aars/*.aar; do
   d=$T/aar/$(basename "$a" .aar)
   unzip -qo "$a" -d "$d"

@@ -93,6 +93,11 @@ public class LibraryClassesTest extends AppTest {
         assertEquals(-3, report.failure);
         assertEquals(TypedValue.applyDimension(TypedValue.COMPLEX_UNIT_SP, 20, activity.getResources().getDisplayMetrics()), paint.getTextSize(), 0.01);
         assertNotNull(paint.getTypeface());
+
+        // The app's fontFamily names a family, which wins over android:fontFamily.
+        TextAppearance family = new TextAppearance(activity, R.style.TestFamilyAppearance);
+        assertEquals("sans-serif-medium", family.familyName);
+        assertEquals(Typeface.create("sans-serif-medium", Typeface.NORMAL), family.loadFont(activity));
     }
 
     @Test

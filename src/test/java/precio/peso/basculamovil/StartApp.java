@@ -23,9 +23,10 @@ import java.io.FileOutputStream;
 import java.io.IOException;
 
 /**
- * Starts the app under Robolectric (README): launches the activity named by -Dactivity (MainActivity
- * by default), with the region of -Dregion saved first (MX by default; empty for a first start),
- * lets the main looper run, prints the texts on screen and saves a PNG of the window in target/.
+ * Starts the app under Robolectric (README): launches the activity that -Dactivity names under
+ * precio.peso.basculamovil (MainActivity by default), with the region of -Dregion saved first (MX
+ * by default; empty for a first start), lets the main looper run, prints the texts on screen and
+ * saves a PNG of the window in target/.
  * Not part of the test run: surefire picks it only by name.
  */
 @RunWith(RobolectricTestRunner.class)
@@ -38,7 +39,7 @@ public class StartApp {
             RuntimeEnvironment.getApplication().getSharedPreferences("preferenciasS52", 0).edit().putString("region", region).commit();
         }
         String name = System.getProperty("activity", "MainActivity");
-        Class<? extends Activity> type = Class.forName(name.contains(".") ? name : "precio.peso.basculamovil." + name).asSubclass(Activity.class);
+        Class<? extends Activity> type = Class.forName("precio.peso.basculamovil." + name).asSubclass(Activity.class);
         Activity activity = Robolectric.buildActivity(type).setup().visible().get();
         shadowOf(Looper.getMainLooper()).idle();
         System.out.println("== " + type.getSimpleName());
