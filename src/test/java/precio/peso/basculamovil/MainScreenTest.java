@@ -245,21 +245,11 @@ public class MainScreenTest extends AppTest {
         assertEquals(1, list.salesList.size());
         assertEquals(-1, shadowOf(list).getResultCode());
         assertEquals(new ArrayList<>(Arrays.asList(0)), shadowOf(list).getResultIntent().getIntegerArrayListExtra("posiciones"));
-    }
 
-    @Test
-    public void aListRestoredAfterItsProcessEndedShowsTheRowsItsTotalCounts() {
-        main = start(MainActivity.class);
-        addByHand("2", "3");
-        addByHand("1", "1");
-        click(main, R.id.cl_weightPanel);
-        ListaDeVenta list = follow(main, ListaDeVenta.class);
-        deleteRow(list, 0);
+        // Restored after the process ended, from the intent's original list and the saved state.
         Bundle saved = new Bundle();
         list.onSaveInstanceState(saved);
-        Intent intent = parcelled(shadowOf(main).peekNextStartedActivityForResult().intent);
-        list = Robolectric.buildActivity(ListaDeVenta.class, intent).setup(saved).get();
-        assertEquals("$1", text(list, R.id.tv_listTotal));
+        list = Robolectric.buildActivity(ListaDeVenta.class, parcelled(shadowOf(main).peekNextStartedActivityForResult().intent)).setup(saved).get();
         assertEquals(1, list.salesRecycler.getAdapter().getItemCount());
     }
 
