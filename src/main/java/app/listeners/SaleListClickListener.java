@@ -38,6 +38,9 @@ public final class SaleListClickListener implements View.OnClickListener {
                 RecyclerView.ViewHolder holder = (RecyclerView.ViewHolder) view.getTag();
                 // Posición de la fila en su adaptador, o -1 si ya no está enlazada
                 int position = holder.getBindingAdapterPosition();
+                // A second tap on a row that is being removed finds no position and does nothing.
+                if (position == RecyclerView.NO_POSITION)
+                    break;
 
                 // Deleting the only remaining item closes the screen with "cambio"="vacio" instead
                 // of removing the row, so the list is never shown empty.

@@ -40,10 +40,12 @@ public final class WeightClickListener implements View.OnClickListener {
                     // Weight is parsed apart from price so that each invalid field flashes its own
                     // label.
                     final float weight = Float.parseFloat(trim);
+                    // A zero weight would divide by zero, so its label flashes like a bad number.
+                    if (weight == 0)
+                        throw new NumberFormatException();
                     try {
                         // priceInput divided by weightInput, times 1000, truncated. For example,
-                        // 25 and 10 give 2500. A zero weight gives Infinity, which the cast turns
-                        // into Integer.MAX_VALUE. 0/0 gives 0.
+                        // 25 and 10 give 2500.
                         int n = (int)(Float.parseFloat(activity.priceInput.getText().toString()) / weight * 1000.0f);
                         final String string = String.valueOf(n);
                         if (activity.pendingIntent == null) {

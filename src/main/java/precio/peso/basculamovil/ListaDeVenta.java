@@ -193,6 +193,7 @@ public class ListaDeVenta extends BaseActivity {
       }
       // The rows come from the restored list too, so they agree with the restored total.
       this.salesAdapter.items = this.salesList;
+      this.salesAdapter.notifyDataSetChanged();
 
       // The value is null if nothing was saved under this key.
       this.deletedPositions = savedInstanceState.getIntegerArrayList("posicionesBorrarList");

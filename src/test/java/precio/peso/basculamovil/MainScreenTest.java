@@ -213,7 +213,10 @@ public class MainScreenTest extends AppTest {
         }
         click(main, R.id.cl_weightPanel);
         ListaDeVenta list = follow(main, ListaDeVenta.class);
-        deleteRow(list, 1);
+        android.view.View delete = list.salesRecycler.findViewHolderForAdapterPosition(1).itemView.findViewById(R.id.btn_deleteSale);
+        delete.performClick();
+        delete.performClick();
+        idle();
         deleteRow(list, 1);
         assertEquals(Arrays.asList(1, 1), shadowOf(list).getResultIntent().getIntegerArrayListExtra("posiciones"));
         shadowOf(list).getResultIntent().putExtra("nuevoPrecioTotal", 3.14159);
