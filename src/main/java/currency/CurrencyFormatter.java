@@ -2,6 +2,10 @@ package currency;
 
 import android.content.Context;
 import android.content.SharedPreferences;
+import android.widget.TextView;
+
+import java.text.NumberFormat;
+import java.util.Locale;
 
 import app.proxy.ConsentUtils;
 import text.TextJoiner;
@@ -15,5 +19,10 @@ public final class CurrencyFormatter {
         String symbol = ConsentUtils.getCurrencySymbol(context);
         String sep = ajustes.getBoolean("espacio", false) ? " " : "";
         return ajustes.getBoolean("alInicio", true) ? TextJoiner.join(new StringBuilder(symbol), sep, amount) : TextJoiner.join(new StringBuilder(amount), sep, symbol);
+    }
+
+    /** Shows the amount in the locale's number format, with the currency symbol. */
+    public static void showInLocale(Locale locale, double amount, Context context, TextView view) {
+        view.setText(withSymbol(context, NumberFormat.getNumberInstance(locale).format(amount)));
     }
 }

@@ -2,7 +2,6 @@ package app.listeners;
 
 import android.os.RemoteException;
 
-import com.google.ads.mediation.d;
 import com.google.android.gms.internal.ads.Ca;
 
 import ads.AdError;
@@ -57,7 +56,7 @@ public final class AdLoadCallback extends InterstitialLoadCallback {
                 calcularPeso.interstitialAd = ca;
                 // Only CalcularPeso registers a content callback, and only when ca.c is non-null.
                 // A RemoteException is logged and the ad is still kept.
-                final d contentCallback = new d(this);
+                final InterstitialDismissCallback contentCallback = new InterstitialDismissCallback(this);
                 try {
                     final RemoteAdService service = ca.c;
                     if (service != null) {

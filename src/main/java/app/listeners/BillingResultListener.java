@@ -2,8 +2,6 @@ package app.listeners;
 
 import O0.A_2;
 
-import U1.O_2;
-
 import android.content.SharedPreferences;
 import android.text.TextUtils;
 import android.widget.Toast;
@@ -54,7 +52,7 @@ public final class BillingResultListener implements BillingListener, PurchasesRe
             RequestParams params = new RequestParams(1);
             // "inapp" limits the query to one-time products.
             params.value = "inapp";
-            client.queryPurchases(new RequestParams(params), new O_2(this));
+            client.queryPurchases(new RequestParams(params), new OwnedPurchasesListener(this));
         }
     }
 

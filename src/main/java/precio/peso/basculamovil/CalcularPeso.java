@@ -11,7 +11,6 @@ import android.widget.TextView;
 import androidx.activity.result.ActivityResultLauncher;
 import androidx.appcompat.widget.Toolbar;
 import androidx.constraintlayout.widget.ConstraintLayout;
-import androidx.fragment.app.v_2;
 import androidx.activity.result.contract.ActivityResultContracts;
 
 import com.google.android.gms.ads.AdView;
@@ -37,6 +36,7 @@ import app.requests.RequestBuilder;
 import app.listeners.AdLoadCallback;
 import app.listeners.ConsentResultListener;
 import app.listeners.InputFocusListener;
+import app.listeners.InterstitialBackCallback;
 import app.listeners.LoadCallback;
 import app.listeners.WeightClickListener;
 
@@ -102,7 +102,7 @@ public class CalcularPeso extends BaseActivity {
    @Override
    public final void onCreate(Bundle savedInstanceState) {
       super.onCreate(savedInstanceState);
-      this.getOnBackPressedDispatcher().addCallback(this, new v_2(this, 1));
+      this.getOnBackPressedDispatcher().addCallback(this, new InterstitialBackCallback(this, 1));
       this.setContentView(2131492893);
       this.toolbar = (Toolbar)this.findViewById(2131296969);
       this.weightLabel = (TextView)this.findViewById(2131297095);

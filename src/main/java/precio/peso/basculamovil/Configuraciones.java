@@ -20,7 +20,6 @@ import android.widget.TextView;
 
 import androidx.activity.result.ActivityResultLauncher;
 import androidx.appcompat.widget.Toolbar;
-import androidx.fragment.app.v_2;
 import androidx.activity.result.contract.ActivityResultContracts;
 import androidx.core.content.ContextCompat;
 import androidx.core.view.WindowInsetsControllerCompat;
@@ -60,6 +59,7 @@ import app.widget.SpinnerSelectionListener;
 import app.listeners.AdLoadCallback;
 import app.listeners.BillingResultListener;
 import app.listeners.CheckChangeListener;
+import app.listeners.InterstitialBackCallback;
 import app.listeners.MenuClickListener;
 
 public class Configuraciones extends BaseActivity {
@@ -119,7 +119,7 @@ public class Configuraciones extends BaseActivity {
    @Override
    public final void onCreate(Bundle savedInstanceState) {
       super.onCreate(savedInstanceState);
-      this.getOnBackPressedDispatcher().addCallback(this, new v_2(this, 2));
+      this.getOnBackPressedDispatcher().addCallback(this, new InterstitialBackCallback(this, 2));
       this.setContentView(2131492894);
       this.notificationsCheckBox = (CheckBox)this.findViewById(2131296456);
       this.adContainer = (LinearLayout)this.findViewById(2131296672);

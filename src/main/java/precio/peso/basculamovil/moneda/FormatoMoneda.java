@@ -8,8 +8,6 @@ import android.widget.LinearLayout;
 import android.widget.RadioButton;
 import android.widget.TextView;
 
-import com.google.android.gms.internal.ads.fD;
-
 import app.base.BaseActivity;
 
 import java.text.NumberFormat;
@@ -154,31 +152,31 @@ public class FormatoMoneda extends BaseActivity {
         sampleFormat.setText(CurrencyFormatter.withSymbol(this, NumberFormat.getNumberInstance().format(1225600.5))); // Dynamic Sample
         // Each line pairs locale_textN with one fixed locale and the same amount. Reordering these
         // lines moves a locale to another row.
-        fD.k(Locale.CANADA, 1225600.5, this, localeText0); // Non-Dynamic Sample
-        fD.k(Locale.CANADA_FRENCH, 1225600.5, this, localeText1);
+        CurrencyFormatter.showInLocale(Locale.CANADA, 1225600.5, this, localeText0); // Non-Dynamic Sample
+        CurrencyFormatter.showInLocale(Locale.CANADA_FRENCH, 1225600.5, this, localeText1);
         // Locale.CHINA, PRC and SIMPLIFIED_CHINESE are the same zh_CN constant, so rows 2, 15 and
         // 17 get identical arguments. TAIWAN and TRADITIONAL_CHINESE are both zh_TW, so rows 18
         // and 19 also match.
-        fD.k(Locale.CHINA, 1225600.5, this, localeText2);
-        fD.k(Locale.CHINESE, 1225600.5, this, localeText3);
-        fD.k(Locale.ENGLISH, 1225600.5, this, localeText4);
-        fD.k(Locale.FRANCE, 1225600.5, this, localeText5);
-        fD.k(Locale.FRENCH, 1225600.5, this, localeText6);
-        fD.k(Locale.GERMAN, 1225600.5, this, localeText7);
-        fD.k(Locale.GERMANY, 1225600.5, this, localeText8);
-        fD.k(Locale.ITALIAN, 1225600.5, this, localeText9);
-        fD.k(Locale.ITALY, 1225600.5, this, localeText10);
-        fD.k(Locale.JAPAN, 1225600.5, this, localeText11);
-        fD.k(Locale.JAPANESE, 1225600.5, this, localeText12);
-        fD.k(Locale.KOREA, 1225600.5, this, localeText13);
-        fD.k(Locale.KOREAN, 1225600.5, this, localeText14);
-        fD.k(Locale.PRC, 1225600.5, this, localeText15);
-        fD.k(Locale.ROOT, 1225600.5, this, localeText16);
-        fD.k(Locale.SIMPLIFIED_CHINESE, 1225600.5, this, localeText17);
-        fD.k(Locale.TAIWAN, 1225600.5, this, localeText18);
-        fD.k(Locale.TRADITIONAL_CHINESE, 1225600.5, this, localeText19);
-        fD.k(Locale.UK, 1225600.5, this, localeText20);
-        fD.k(Locale.US, 1225600.5, this, localeText21);
+        CurrencyFormatter.showInLocale(Locale.CHINA, 1225600.5, this, localeText2);
+        CurrencyFormatter.showInLocale(Locale.CHINESE, 1225600.5, this, localeText3);
+        CurrencyFormatter.showInLocale(Locale.ENGLISH, 1225600.5, this, localeText4);
+        CurrencyFormatter.showInLocale(Locale.FRANCE, 1225600.5, this, localeText5);
+        CurrencyFormatter.showInLocale(Locale.FRENCH, 1225600.5, this, localeText6);
+        CurrencyFormatter.showInLocale(Locale.GERMAN, 1225600.5, this, localeText7);
+        CurrencyFormatter.showInLocale(Locale.GERMANY, 1225600.5, this, localeText8);
+        CurrencyFormatter.showInLocale(Locale.ITALIAN, 1225600.5, this, localeText9);
+        CurrencyFormatter.showInLocale(Locale.ITALY, 1225600.5, this, localeText10);
+        CurrencyFormatter.showInLocale(Locale.JAPAN, 1225600.5, this, localeText11);
+        CurrencyFormatter.showInLocale(Locale.JAPANESE, 1225600.5, this, localeText12);
+        CurrencyFormatter.showInLocale(Locale.KOREA, 1225600.5, this, localeText13);
+        CurrencyFormatter.showInLocale(Locale.KOREAN, 1225600.5, this, localeText14);
+        CurrencyFormatter.showInLocale(Locale.PRC, 1225600.5, this, localeText15);
+        CurrencyFormatter.showInLocale(Locale.ROOT, 1225600.5, this, localeText16);
+        CurrencyFormatter.showInLocale(Locale.SIMPLIFIED_CHINESE, 1225600.5, this, localeText17);
+        CurrencyFormatter.showInLocale(Locale.TAIWAN, 1225600.5, this, localeText18);
+        CurrencyFormatter.showInLocale(Locale.TRADITIONAL_CHINESE, 1225600.5, this, localeText19);
+        CurrencyFormatter.showInLocale(Locale.UK, 1225600.5, this, localeText20);
+        CurrencyFormatter.showInLocale(Locale.US, 1225600.5, this, localeText21);
 
 
         // Set LISTENER actions

@@ -1,16 +1,15 @@
-package com.google.ads.mediation;
+package app.listeners;
 
 import android.content.Intent;
 
-import app.listeners.AdLoadCallback;
 import precio.peso.basculamovil.CalcularPeso;
 import remote.ContentCallback;
 
 /** CalcularPeso's interstitial: once it is dismissed, the screen returns "anuncioMostrado" and closes. */
-public final class d extends ContentCallback {
+public final class InterstitialDismissCallback extends ContentCallback {
     public final AdLoadCallback callback;
 
-    public d(AdLoadCallback callback) {
+    public InterstitialDismissCallback(AdLoadCallback callback) {
         this.callback = callback;
     }
 

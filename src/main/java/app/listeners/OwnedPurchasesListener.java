@@ -1,10 +1,9 @@
-package U1;
+package app.listeners;
 
 import com.android.billingclient.api.Purchase;
 
 import java.util.List;
 
-import app.listeners.BillingResultListener;
 import billing.BillingStatus;
 import precio.peso.basculamovil.Configuraciones;
 
@@ -12,10 +11,10 @@ import precio.peso.basculamovil.Configuraciones;
  * Answers the settings screen's query of owned purchases: an owned purchase is restored (once
  * acknowledged), else the product is offered.
  */
-public final class O_2 implements O0.l_2 {
+public final class OwnedPurchasesListener implements O0.l_2 {
     public final BillingResultListener listener;
 
-    public O_2(BillingResultListener listener) {
+    public OwnedPurchasesListener(BillingResultListener listener) {
         this.listener = listener;
     }
 

@@ -1,4 +1,4 @@
-package androidx.fragment.app;
+package app.listeners;
 
 import android.content.Intent;
 
@@ -15,11 +15,11 @@ import precio.peso.basculamovil.Configuraciones;
  * loaded interstitial is shown; when none loaded for want of fill, the house ad counts down in
  * AnuncioPropio, and the screen closes when it returns. Otherwise the screen just closes.
  */
-public final class v_2 extends OnBackPressedCallback {
+public final class InterstitialBackCallback extends OnBackPressedCallback {
     public final BaseActivity activity;
     public final int kind;
 
-    public v_2(BaseActivity activity, int kind) {
+    public InterstitialBackCallback(BaseActivity activity, int kind) {
         super(true);
         this.activity = activity;
         this.kind = kind;
