@@ -23,10 +23,10 @@ public final class AdCountdownTimer extends CountDownTimer {
     }
 
     @Override
-    public final void onTick(final long timestamp) {
+    public final void onTick(final long millisUntilFinished) {
         // Integer division, so 5990 ms shows 5. At 0 the number is hidden and the progress bar
         // shows until onFinish.
-        final long seconds = timestamp / 1000L;
+        final long seconds = millisUntilFinished / 1000L;
         final AnuncioPropio anuncio = this.activity;
         if (seconds == 0L) {
             anuncio.countdownText.setVisibility(View.GONE);

@@ -6,25 +6,16 @@ public final class BackPressCallback extends OnBackPressedCallback {
     public final int kind;
 
     /**
-     * z is the initial enabled state. While enabled, this callback takes back presses before the
+     * enabled is the initial state. While enabled, this callback takes back presses before the
      * default handling.
      */
-    public BackPressCallback(int i, boolean z) {
-        super(z);
-        this.kind = i;
-    }
-
-    private void noopFirst() {
-
-    }
-
-    private void noopSecond() {
-
+    public BackPressCallback(int kind, boolean enabled) {
+        super(enabled);
+        this.kind = kind;
     }
 
     // Consumes the back press without any further action.
     @Override
     public final void handleOnBackPressed() {
-        int i = this.kind;
     }
 }

@@ -38,9 +38,9 @@ public final class BillingResultListener implements BillingListener, PurchasesRe
     public final int action;
     public final Configuraciones settings;
 
-    public BillingResultListener(Configuraciones configuraciones, int i) {
-        this.action = i;
-        this.settings = configuraciones;
+    public BillingResultListener(Configuraciones settings, int action) {
+        this.action = action;
+        this.settings = settings;
     }
 
     @Override

@@ -8,37 +8,36 @@ import precio.peso.basculamovil.Configuraciones;
 import precio.peso.basculamovil.moneda.PersonalizarSimbolo;
 
 /**
- * Shared checked-change handler. The value of i decides which activity t is cast to, so a
- * mismatched i throws ClassCastException.
+ * Shared checked-change handler. The value of kind decides which activity is cast to, so a
+ * mismatched kind throws ClassCastException.
  */
 public final class CheckChangeListener implements CompoundButton.OnCheckedChangeListener {
 
-    public final int i;
-    public final BaseActivity t;
+    public final int kind;
+    public final BaseActivity activity;
 
-
-    public CheckChangeListener(BaseActivity activity, int i) {
-        this.i = i;
-        this.t = activity;
+    public CheckChangeListener(BaseActivity activity, int kind) {
+        this.kind = kind;
+        this.activity = activity;
     }
 
     @Override
-    public final void onCheckedChanged(CompoundButton compoundButton, boolean z) {
-        switch (this.i) {
+    public final void onCheckedChanged(CompoundButton compoundButton, boolean isChecked) {
+        switch (this.kind) {
             case 0 -> {
-                Configuraciones configuraciones2 = (Configuraciones) this.t;
-                SharedPreferences.Editor editor2 = configuraciones2.getSharedPreferences("ajustes", 0).edit();
+                Configuraciones settings = (Configuraciones) this.activity;
+                SharedPreferences.Editor editor = settings.getSharedPreferences("ajustes", 0).edit();
                 // Persists "max6" and marks the result OK, so the caller sees changesMade set.
-                editor2.putBoolean("max6", z);
-                editor2.apply();
-                configuraciones2.ensureResultIntent();
-                configuraciones2.setResult(-1, configuraciones2.resultIntent);
-                configuraciones2.changesMade = true;
+                editor.putBoolean("max6", isChecked);
+                editor.apply();
+                settings.ensureResultIntent();
+                settings.setResult(-1, settings.resultIntent);
+                settings.changesMade = true;
             }
             default -> {
-                // Any nonzero i rebuilds the preview from the current symbol text, the prefix
+                // Any nonzero kind rebuilds the preview from the current symbol text, the prefix
                 // choice and the spacing option.
-                PersonalizarSimbolo personalizarSimbolo = (PersonalizarSimbolo) this.t;
+                PersonalizarSimbolo personalizarSimbolo = (PersonalizarSimbolo) this.activity;
                 String text = personalizarSimbolo.symbolInput.getText().toString();
                 personalizarSimbolo.previewText.setText(PersonalizarSimbolo.buildPreview(text, personalizarSimbolo.prefixRadio.isChecked(), personalizarSimbolo.spaceCheckBox.isChecked()));
             }

@@ -26,14 +26,14 @@ public final class ColorFlashTimer extends CountDownTimer {
     }
 
     @Override
-    public final void onTick(final long n) {
+    public final void onTick(final long millisUntilFinished) {
         final CalcularPeso calcularPeso = this.activity;
         final View view = this.view;
         // Remaining time drives the flash: 2000–1300 ms highlight, 1300–1000 original, 1000–300
         // highlight. onFinish restores the original color.
-        if (n <= 1300L || n >= 2000L) {
-            if (n <= 1000L || n >= 1300L) {
-                if (n > 300L && n < 1000L) {
+        if (millisUntilFinished <= 1300L || millisUntilFinished >= 2000L) {
+            if (millisUntilFinished <= 1000L || millisUntilFinished >= 1300L) {
+                if (millisUntilFinished > 300L && millisUntilFinished < 1000L) {
                     view.setBackgroundColor(ContextCompat.getColor(calcularPeso, 2131100444));
                 }
             } else {

@@ -10,20 +10,20 @@ import precio.peso.basculamovil.R;
 
 /**
  * Click handler for the entries of the legal dialog. The field menu supplies the settings
- * activity, and i selects the entry.
+ * activity, and kind selects the entry.
  */
 public final class DialogLinkListener implements View.OnClickListener {
-    public final int i;
+    public final int kind;
     public final MenuClickListener menu;
 
-    public DialogLinkListener(MenuClickListener menu, int i) {
-        this.i = i;
+    public DialogLinkListener(MenuClickListener menu, int kind) {
+        this.kind = kind;
         this.menu = menu;
     }
 
     @Override
     public final void onClick(View view) {
-        switch (this.i) {
+        switch (this.kind) {
             case 0:
                 menu.settings.openUrlInChrome("https://legal.example/terminos-y-condiciones");
                 return;

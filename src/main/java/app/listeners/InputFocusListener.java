@@ -20,7 +20,7 @@ public final class InputFocusListener implements View.OnFocusChangeListener {
     }
 
     @Override // android.view.View.OnFocusChangeListener
-    public final void onFocusChange(View view, boolean z) {
+    public final void onFocusChange(View view, boolean hasFocus) {
         switch (this.kind) {
             case 0:
                 ((MainActivity) ((ActivityTaskRunnable) this.target).owner).changesMade = 1;
@@ -32,7 +32,7 @@ public final class InputFocusListener implements View.OnFocusChangeListener {
                 ((MainActivity) ((ActivityTaskRunnable) this.target).owner).changesMade = 1;
                 return;
             default:
-                if (z) {
+                if (hasFocus) {
                     ((CalcularPeso) this.target).changesMade = true;
                     return;
                 }

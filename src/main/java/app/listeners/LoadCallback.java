@@ -13,7 +13,7 @@ import precio.peso.basculamovil.CalcularPeso;
 import precio.peso.basculamovil.ListaDeVenta;
 import precio.peso.basculamovil.MainActivity;
 
-import app.theme.RegionStore;
+import app.theme.ViewUtils;
 
 import tasks.ActivityTaskRunnable;
 
@@ -45,7 +45,7 @@ public final class LoadCallback extends AdEventListener {
                     break;
                 } else {
                     host.adPanel.setVisibility(View.GONE);
-                    RegionStore.placeBanner(host, host.adContainer, -2, 0);
+                    ViewUtils.placeBanner(host, host.adContainer, -2, 0);
                     break;
                 }
             case 1:
@@ -57,7 +57,7 @@ public final class LoadCallback extends AdEventListener {
                 } else {
                     host2.adSpacer.setVisibility(View.GONE);
                     host2.adButtonsLayout.setVisibility(View.GONE);
-                    RegionStore.placeBannerAnchored(host2, host2.adContainer, -2, 0, 0);
+                    ViewUtils.placeBannerAnchored(host2, host2.adContainer, -2, 0, 0);
                     break;
                 }
             default:

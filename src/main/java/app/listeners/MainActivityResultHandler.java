@@ -36,8 +36,8 @@ public final class MainActivityResultHandler implements PurchasesResultListener,
     public final int kind;
     public final MainActivity activity;
 
-    public MainActivityResultHandler(MainActivity mainActivity, int i) {
-        this.kind = i;
+    public MainActivityResultHandler(MainActivity mainActivity, int kind) {
+        this.kind = kind;
         this.activity = mainActivity;
     }
 

@@ -21,21 +21,21 @@ import currency.CurrencyFormatter;
 import numbers.NumberFormats;
 
 /**
- * Click handler for the main screen. The value of i picks the action, and any value above 5 opens
+ * Click handler for the main screen. kind picks the action, and any value above 5 opens
  * the rewarded ad screen.
  */
 public final class MainClickListener implements View.OnClickListener {
-    public final int i;
+    public final int kind;
     public final MainActivity activity;
 
-    public MainClickListener(MainActivity mainActivity, int i) {
-        this.i = i;
+    public MainClickListener(MainActivity mainActivity, int kind) {
+        this.kind = kind;
         this.activity = mainActivity;
     }
 
     @Override
     public final void onClick(View view) {
-        switch (this.i) {
+        switch (this.kind) {
             case 0:
 
                 Intent intent = new Intent(activity, CalcularPeso.class);

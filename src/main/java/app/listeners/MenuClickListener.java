@@ -13,23 +13,23 @@ import precio.peso.basculamovil.moneda.FormatoMoneda;
 import precio.peso.basculamovil.moneda.PersonalizarSimbolo;
 
 /**
- * Handles clicks on the settings menu entries. The value of i picks the action, and any value
+ * Handles clicks on the settings menu entries. kind picks the action, and any value
  * above 5 opens the symbol customization screen.
  */
 public final class MenuClickListener implements View.OnClickListener {
-    public final int i;
+    public final int kind;
     public final Configuraciones settings;
 
-    public MenuClickListener(Configuraciones settings, int i) {
-        this.i = i;
+    public MenuClickListener(Configuraciones settings, int kind) {
+        this.kind = kind;
         this.settings = settings;
     }
 
     @Override
     public final void onClick(View view) {
 
-        // Arrow cases never fall through, so each value of i runs exactly one branch.
-        switch (this.i) {
+        // Arrow cases never fall through, so each kind runs exactly one branch.
+        switch (this.kind) {
             case 0 -> {
                 String string = "https://play.google.com/store/apps/details?id=" + settings.getPackageName();
                 Intent intent = new Intent(Intent.ACTION_VIEW);

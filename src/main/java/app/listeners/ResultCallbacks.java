@@ -30,22 +30,22 @@ import precio.peso.basculamovil.MainActivity;
 public final class ResultCallbacks implements ActivityResultCallback, O0.l_2, Ex {
     public final Object target;
 
-    public ResultCallbacks(Object o) {
-        this.target = o;
+    public ResultCallbacks(Object target) {
+        this.target = target;
     }
 
-    public static void loadAd(Context context, app.ads.LoadRequest interstitialAdLoadCallback, interstitial.InterstitialLoadCallback interstitialAdLoadCallback2) {
+    public static void loadAd(Context context, app.ads.LoadRequest request, interstitial.InterstitialLoadCallback callback) {
         g8.a(context);
         // Loading is handed to the executor only when both checks return true. Otherwise it starts
         // directly on the calling thread.
         if ((Boolean) G8.j.s()) {
             b8 b8Var = g8.ib;
             if ((Boolean) m1.s_2.d.c.a(b8Var)) {
-                q1.b_2.b.execute(new E0.d(context, interstitialAdLoadCallback, interstitialAdLoadCallback2));
+                q1.b_2.b.execute(new E0.d(context, request, callback));
                 return;
             }
         }
-        new wc(context, 0, interstitialAdLoadCallback.a).l(interstitialAdLoadCallback2);
+        new wc(context, 0, request.a).l(callback);
     }
 
     @Override

@@ -18,20 +18,20 @@ import currency.CurrencyFormatter;
 import numbers.NumberFormats;
 
 /**
- * When i is 0, the clicked row is deleted. Any other value opens the rewarded ad screen.
+ * When kind is 0, the clicked row is deleted. Any other value opens the rewarded ad screen.
  */
 public final class SaleListClickListener implements View.OnClickListener {
-    public final int i;
+    public final int kind;
     public final ListaDeVenta saleList;
 
-    public SaleListClickListener(ListaDeVenta listaDeVenta, int i) {
-        this.i = i;
+    public SaleListClickListener(ListaDeVenta listaDeVenta, int kind) {
+        this.kind = kind;
         this.saleList = listaDeVenta;
     }
 
     @Override
     public final void onClick(View view) {
-        switch (this.i) {
+        switch (this.kind) {
             case 0:
 
                 // The row's view holder is stored as the clicked view's tag.

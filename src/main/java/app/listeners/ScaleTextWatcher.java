@@ -15,11 +15,11 @@ import numbers.NumberFormats;
  * changesMade when it is non-null.
  */
 public final class ScaleTextWatcher implements TextWatcher {
-    public final int i;
+    public final int kind;
     public final MainActivity activity;
 
-    public ScaleTextWatcher(MainActivity mainActivity, int i) {
-        this.i = i;
+    public ScaleTextWatcher(MainActivity mainActivity, int kind) {
+        this.kind = kind;
         this.activity = mainActivity;
     }
 
@@ -36,7 +36,7 @@ public final class ScaleTextWatcher implements TextWatcher {
     @Override
     public final void afterTextChanged(Editable editable) {
         String lastTotal;
-        switch (this.i) {
+        switch (this.kind) {
             case 0:
                 lastTotal = activity.totalPriceView.getText().toString();
                 // The hint is managed here only while no sales list exists. Once a list exists, it
@@ -72,7 +72,7 @@ public final class ScaleTextWatcher implements TextWatcher {
 
     @Override
     public final void beforeTextChanged(CharSequence sequence, int start, int count, int after) {
-        switch (this.i) {
+        switch (this.kind) {
             case 0:
             case 1:
             case 2:
@@ -82,7 +82,7 @@ public final class ScaleTextWatcher implements TextWatcher {
 
     @Override
     public final void onTextChanged(CharSequence sequence, int start, int before, int count) {
-        switch (this.i) {
+        switch (this.kind) {
             case 0:
                 break;
             case 1:

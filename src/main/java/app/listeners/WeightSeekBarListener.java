@@ -24,7 +24,7 @@ public final class WeightSeekBarListener implements SeekBar.OnSeekBarChangeListe
     private final void noopStopBar(SeekBar seekBar) {}
 
     @Override // android.widget.SeekBar.OnSeekBarChangeListener
-    public final void onProgressChanged(SeekBar seekBar, int progress, boolean z) {
+    public final void onProgressChanged(SeekBar seekBar, int progress, boolean fromUser) {
         switch (kind) {
             case 0:
                 MainActivity mainActivityObj = activity;

@@ -1,6 +1,6 @@
 package app.tint;
 
-import app.theme.RegionStore;
+import app.theme.ViewUtils;
 
 import android.content.Context;
 import android.content.res.ColorStateList;
@@ -31,13 +31,13 @@ public final class MaterialThemeTintButton extends AppCompatRadioButton {
     */
    private ColorStateList getMaterialThemeColorsTintList() {
       if (this.themeTintList == null) {
-         int accentColor = RegionStore.resolveColor(this, R.attr.colorControlActivated);
-         int onSurfaceColor = RegionStore.resolveColor(this, R.attr.colorOnSurface);
-         int surfaceColor = RegionStore.resolveColor(this, R.attr.colorSurface);
+         int accentColor = ViewUtils.resolveColor(this, R.attr.colorControlActivated);
+         int onSurfaceColor = ViewUtils.resolveColor(this, R.attr.colorOnSurface);
+         int surfaceColor = ViewUtils.resolveColor(this, R.attr.colorSurface);
          // Each color lines up by index with STATE_LIST. Enabled+checked blends accent over
          // surface at 1.0, enabled+unchecked blends onSurface at 0.54, and both disabled rows
          // blend onSurface at 0.38.
-         int[] colors = new int[]{RegionStore.blendColors(1.0F, surfaceColor, accentColor), RegionStore.blendColors(0.54F, surfaceColor, onSurfaceColor), RegionStore.blendColors(0.38F, surfaceColor, onSurfaceColor), RegionStore.blendColors(0.38F, surfaceColor, onSurfaceColor)};
+         int[] colors = new int[]{ViewUtils.blendColors(1.0F, surfaceColor, accentColor), ViewUtils.blendColors(0.54F, surfaceColor, onSurfaceColor), ViewUtils.blendColors(0.38F, surfaceColor, onSurfaceColor), ViewUtils.blendColors(0.38F, surfaceColor, onSurfaceColor)};
          this.themeTintList = new ColorStateList(STATE_LIST, colors);
       }
 

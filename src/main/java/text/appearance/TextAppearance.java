@@ -4,7 +4,7 @@ import androidx.core.content.res.ResourcesCompat;
 
 import numbers.NumberFormats;
 
-import regions.RegionStore;
+import regions.FontLoadCallback;
 
 import styles.Styleables;
 
@@ -134,10 +134,10 @@ public final class TextAppearance {
     }
 
     /**
-     * Reports to regionStore at once when already resolved, when there is no font id, or on a load
+     * Reports to fontCallback at once when already resolved, when there is no font id, or on a load
      * error. Otherwise it reports later through TextAppearanceCallback.
      */
-    public final void loadFontAsync(final Context context, final RegionStore regionStore) {
+    public final void loadFontAsync(final Context context, final FontLoadCallback fontCallback) {
         if (this.hasFontResource(context)) {
             this.loadFont(context);
         } else {
@@ -151,12 +151,12 @@ public final class TextAppearance {
         }
 
         if (this.fontResolved) {
-            regionStore.onFontLoaded(this.typeface, true);
+            fontCallback.onFontLoaded(this.typeface, true);
             return;
         }
 
         try {
-            final ResourcesCompat.FontCallback callback = new TextAppearanceCallback(this, regionStore);
+            final ResourcesCompat.FontCallback callback = new TextAppearanceCallback(this, fontCallback);
             if (context.isRestricted()) {
                 // A restricted context cannot load the resource, so failure code -4 goes through
                 // the callback instead.
@@ -168,12 +168,12 @@ public final class TextAppearance {
             // Each error path marks the font resolved to stop retries. Code 1 means a missing
             // resource and -3 means any other error.
             this.fontResolved = true;
-            regionStore.onFontFailed(1);
+            fontCallback.onFontFailed(1);
             return;
         } catch (final Exception ex) {
             Log.d("TextAppearance", "Error loading font " + this.familyName, ex);
             this.fontResolved = true;
-            regionStore.onFontFailed(-3);
+            fontCallback.onFontFailed(-3);
             return;
         }
 
@@ -206,8 +206,8 @@ public final class TextAppearance {
      * Measure state is set first. Text color defaults to opaque black (0xFF000000) and shadow
      * color to 0 when unset.
      */
-    public final void updateDrawState(final Context context, final TextPaint textPaint, final RegionStore regionStore) {
-        updateMeasureState(context, textPaint, regionStore);
+    public final void updateDrawState(final Context context, final TextPaint textPaint, final FontLoadCallback fontCallback) {
+        updateMeasureState(context, textPaint, fontCallback);
         ColorStateList textColor = this.textColor;
         int n;
         if (textColor != null) {
@@ -231,13 +231,13 @@ public final class TextAppearance {
      * A font that is available now is applied directly. Otherwise the fallback is applied at once
      * and replaced when the async load reaches FontApplyingCallback.
      */
-    public final void updateMeasureState(final Context context, final TextPaint textPaint, final RegionStore regionStore) {
+    public final void updateMeasureState(final Context context, final TextPaint textPaint, final FontLoadCallback fontCallback) {
         if (this.hasFontResource(context)) {
             applyTypeface(context, textPaint, this.loadFont(context));
         } else {
             this.applyFallbackTypeface();
             applyTypeface(context, textPaint, this.typeface);
-            this.loadFontAsync(context, new FontApplyingCallback(this, context, textPaint, regionStore));
+            this.loadFontAsync(context, new FontApplyingCallback(this, context, textPaint, fontCallback));
         }
     }
 

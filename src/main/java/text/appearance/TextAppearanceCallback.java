@@ -2,26 +2,26 @@ package text.appearance;
 
 import androidx.core.content.res.ResourcesCompat;
 
-import regions.RegionStore;
+import regions.FontLoadCallback;
 
 import android.graphics.Typeface;
 
 public final class TextAppearanceCallback extends ResourcesCompat.FontCallback {
     public final TextAppearance textAppearance;
-    public final RegionStore callback;
+    public final FontLoadCallback callback;
 
-    public TextAppearanceCallback(TextAppearance textAppearance, RegionStore regionStore) {
+    public TextAppearanceCallback(TextAppearance textAppearance, FontLoadCallback callback) {
         this.textAppearance = textAppearance;
-        this.callback = regionStore;
+        this.callback = callback;
     }
 
     @Override // ResourcesCompat.FontCallback
-    public final void onFontRetrievalFailed(int i) {
+    public final void onFontRetrievalFailed(int reason) {
         TextAppearance textAppearance = this.textAppearance;
         // Marked resolved even on failure, so later loadFont calls return the current typeface
         // instead of loading again.
         textAppearance.fontResolved = true;
-        this.callback.onFontFailed(i);
+        this.callback.onFontFailed(reason);
     }
 
     @Override // ResourcesCompat.FontCallback

@@ -1,6 +1,6 @@
 package text.appearance;
 
-import regions.RegionStore;
+import regions.FontLoadCallback;
 
 import textlayout.TextLayoutHelper;
 
@@ -12,7 +12,7 @@ import android.graphics.Typeface;
  * Sends font load results to the owner's text helper. Once cancelled is set, late results are
  * ignored and the helper is left alone.
  */
-public final class TypefaceCallback extends RegionStore {
+public final class TypefaceCallback extends FontLoadCallback {
     public boolean cancelled;
     public final Typeface typeface;
     public final TextHelperOwner owner;
@@ -22,8 +22,8 @@ public final class TypefaceCallback extends RegionStore {
         this.owner = owner;
     }
 
-    @Override // regions.RegionStore
-    public final void onFontFailed(int i) {
+    @Override // regions.FontLoadCallback
+    public final void onFontFailed(int reason) {
         if (this.cancelled) {
             return;
         }
@@ -35,8 +35,8 @@ public final class TypefaceCallback extends RegionStore {
         }
     }
 
-    @Override // regions.RegionStore
-    public final void onFontLoaded(Typeface typeface, boolean z) {
+    @Override // regions.FontLoadCallback
+    public final void onFontLoaded(Typeface typeface, boolean immediately) {
         if (this.cancelled) {
             return;
         }

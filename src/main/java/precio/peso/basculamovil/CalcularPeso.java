@@ -42,7 +42,7 @@ import app.listeners.WeightClickListener;
 
 import watchers.SymbolTextWatcher;
 
-import app.theme.RegionStore;
+import app.theme.ViewUtils;
 
 public class CalcularPeso extends BaseActivity {
    public static final int DEFAULT_MODE = 0;
@@ -73,7 +73,7 @@ public class CalcularPeso extends BaseActivity {
     * only be set once, so later calls just re-place the banner and reload it.
     */
    public static void configureBannerAd(CalcularPeso activity) {
-      BannerSize bannerSize = RegionStore.computeBannerSize(activity, activity.adContainer);
+      BannerSize bannerSize = ViewUtils.computeBannerSize(activity, activity.adContainer);
       AdView bannerView;
       if (activity.adView.getAdSize() == null) {
          bannerView = activity.adView;
@@ -81,7 +81,7 @@ public class CalcularPeso extends BaseActivity {
          activity.adView.setAdSize(bannerSize);
       }
 
-      RegionStore.placeBanner(activity, activity.adContainer, bannerSize.height, 10);
+      ViewUtils.placeBanner(activity, activity.adContainer, bannerSize.height, 10);
       // When the close button is VISIBLE (0), the container's click listener is removed and the
       // layout is restored before the new request.
       if (activity.adCloseButton.getVisibility() == 0) {

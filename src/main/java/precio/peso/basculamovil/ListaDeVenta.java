@@ -40,7 +40,7 @@ import app.requests.RequestBuilder;
 
 import app.sdk.ApiCompat;
 
-import app.theme.RegionStore;
+import app.theme.ViewUtils;
 
 import app.listeners.LoadCallback;
 import app.listeners.ResultCallbacks;
@@ -76,7 +76,7 @@ public class ListaDeVenta extends BaseActivity {
     * and reload the banner.
     */
    public static void configureBannerAd(ListaDeVenta activity) {
-      BannerSize bannerSize = RegionStore.computeBannerSize(activity, activity.adContainer);
+      BannerSize bannerSize = ViewUtils.computeBannerSize(activity, activity.adContainer);
       AdView bannerView;
       if (activity.adView.getAdSize() == null) {
          bannerView = activity.adView;
@@ -86,7 +86,7 @@ public class ListaDeVenta extends BaseActivity {
 
       // Anchored placement refers to the AdView by id, which relies on onCreate having given it a
       // generated id.
-      RegionStore.placeBannerAnchored(activity, activity.adContainer, bannerSize.height, 15, activity.adView.getId());
+      ViewUtils.placeBannerAnchored(activity, activity.adContainer, bannerSize.height, 15, activity.adView.getId());
       if (activity.adCloseButton.getVisibility() == 0) {
          activity.adContainer.setOnClickListener(null);
          AdsHelper.removeAdPlaceholder(activity, activity.adButtonsLayout, activity.adContainer, activity.adLabel, activity.adCloseButton);

@@ -34,7 +34,7 @@ import app.delegate.DelegateTarget;
 import app.proxy.DelegatingInvocationHandler;
 import app.tint.MaterialThemeTintButton;
 import country.CountryPickerHolder;
-import regions.RegionStore;
+import regions.FontLoadCallback;
 import text.appearance.TextAppearance;
 import text.appearance.TypefaceCallback;
 import textlayout.TextLayoutHelper;
@@ -57,7 +57,7 @@ public class LibraryClassesTest extends AppTest {
     }
 
     /** Keeps what a font load reports. */
-    static final class Report extends RegionStore {
+    static final class Report extends FontLoadCallback {
         Typeface loaded;
         int failure;
 

@@ -14,7 +14,7 @@ import androidx.core.graphics.ColorUtils;
 import app.ads.BannerSize;
 
 /** Sizes and places the banner area, and reads and blends theme colours. */
-public final class RegionStore {
+public final class ViewUtils {
 
     /**
      * An adaptive banner as wide as the container (the screen while it is not laid out yet), in
