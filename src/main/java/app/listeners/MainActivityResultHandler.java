@@ -214,7 +214,7 @@ public final class MainActivityResultHandler implements PurchasesResultListener,
     public final void onSetupFinished(BillingStatus billingStatus) {
         // In-app purchases are queried only after setup reports code 0.
         if (billingStatus.responseCode == 0) {
-            BillingConnection billingClient = this.activity.consentForm;
+            BillingConnection billingClient = this.activity.billingClient;
             RequestParams queryParams = new RequestParams(1);
             queryParams.value = "inapp";
             billingClient.queryPurchases(new RequestParams(queryParams), new ResultCallbacks(this));
@@ -249,7 +249,7 @@ public final class MainActivityResultHandler implements PurchasesResultListener,
                     RequestParams acknowledgeParams = new RequestParams(0);
                     acknowledgeParams.value = purchaseToken;
                     MainActivity mainActivityObj = this.activity;
-                    mainActivityObj.consentForm.acknowledge(acknowledgeParams, mainActivityObj.adInitListener);
+                    mainActivityObj.billingClient.acknowledge(acknowledgeParams, mainActivityObj.adInitListener);
                 }
             }
         }

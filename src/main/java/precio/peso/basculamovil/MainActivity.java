@@ -94,7 +94,7 @@ public class MainActivity extends BaseActivity {
 
     public static final int ZERO_VALUE = 0; //Cero genérico
 
-    public BillingConnection consentForm;
+    public BillingConnection billingClient;
     public boolean maxSixKilosMode = true; //Indica si el peso máximo permitido es de seis kilos
     public double lastTotalPrice = 0.0; //El último valor calculado por la bascula
 
@@ -152,9 +152,9 @@ public class MainActivity extends BaseActivity {
         //Construye el cliente y lo conecta
         if (!ConsentUtils.isPremium(this)) {
             O0.c_2 clientBuilder = new O0.c_2(this);
-            clientBuilder.c = consentRequestListener;
+            clientBuilder.c = purchasesListener;
             clientBuilder.b = new i_2();
-            (consentForm = clientBuilder.a()).f(new MainActivityResultHandler(this, ZERO_VALUE));
+            (billingClient = clientBuilder.a()).f(new MainActivityResultHandler(this, ZERO_VALUE));
             // changesMade stays null for premium users. Setting it here enables the delayed task
             // at the end of onCreate and the extra sent to settings.
             changesMade = ZERO_VALUE;
@@ -242,7 +242,7 @@ public class MainActivity extends BaseActivity {
         }
     }
 
-    public final MainActivityResultHandler consentRequestListener = new MainActivityResultHandler(this, 2);
+    public final MainActivityResultHandler purchasesListener = new MainActivityResultHandler(this, 2);
 
     /**
      * Does nothing for premium users. Otherwise it queues the consent information request on the
@@ -251,19 +251,19 @@ public class MainActivity extends BaseActivity {
     public final void initAds() {
         if (!ConsentUtils.isPremium(this)) {
             //A continuación la obtención del estado del consentimiento ofrecido a los titulares de los datos en la UE
-            t1.e_2 navigatorFingerprintImpl = new t1.e_2();
-            X_2 fingerInformation = AdsHelper.consentInformation;
+            t1.e_2 requestParameters = new t1.e_2();
+            X_2 consentInformation = AdsHelper.consentInformation;
             ConsentInfoListener consentRequestListener = new ConsentInfoListener(8, this);
             ConsentErrorListener failureListener = new ConsentErrorListener(4);
 
             // The flag is set while holding the consent object's lock, before the request is
             // queued.
-            synchronized (fingerInformation.d) {
-                fingerInformation.f = true;
+            synchronized (consentInformation.d) {
+                consentInformation.f = true;
             }
-            fingerInformation.h = navigatorFingerprintImpl;
-            U1.c_2 manager = fingerInformation.b;
-            ((Executor) manager.q).execute(new b0_2(manager, this, navigatorFingerprintImpl, consentRequestListener, failureListener, ZERO_VALUE));
+            consentInformation.h = requestParameters;
+            U1.c_2 manager = consentInformation.b;
+            ((Executor) manager.q).execute(new b0_2(manager, this, requestParameters, consentRequestListener, failureListener, ZERO_VALUE));
 
             // When consentInformation.a() is true, the SDK is initialized at once; otherwise
             // nothing more happens here.
@@ -342,8 +342,7 @@ public class MainActivity extends BaseActivity {
         m_2 requestConfiguration = new m_2(0, "MA", list);
         J0_2 mobileAdsManager = J0_2.e();
 
-        Object dataObj = mobileAdsManager.e;
-        synchronized (dataObj) {
+        synchronized (mobileAdsManager.e) {
             m_2 storedRequestConfiguration = mobileAdsManager.g;
             mobileAdsManager.g = requestConfiguration; //Designa un nuevo valor de RequestConfiguration
             i0_2 mobileAdsManagerService = mobileAdsManager.f;

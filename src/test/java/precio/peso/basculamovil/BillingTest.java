@@ -55,7 +55,7 @@ public class BillingTest extends AppTest {
         assertTrue(settings.isFinishing());
 
         MainActivity main = start(MainActivity.class);
-        assertNull(main.consentForm);
+        assertNull(main.billingClient);
         assertNull(main.changesMade);
         assertFalse(shown(start(Configuraciones.class), R.id.ll_adContainer));
     }
@@ -81,7 +81,7 @@ public class BillingTest extends AppTest {
         MainActivity main = start(MainActivity.class);
         assertFalse(premium());
         BillingConnection.completeNextFlowWith(new Purchase("{\"purchaseToken\":\"t4\",\"acknowledged\":false}"));
-        main.consentForm.c(main, new O0.g());
+        main.billingClient.c(main, new O0.g());
         idle();
         assertTrue(premium());
         assertEquals(View.GONE, main.adContainer.getVisibility());
