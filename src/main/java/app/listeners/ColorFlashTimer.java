@@ -6,6 +6,7 @@ import android.view.View;
 import androidx.core.content.ContextCompat;
 
 import precio.peso.basculamovil.CalcularPeso;
+import precio.peso.basculamovil.R;
 
 public final class ColorFlashTimer extends CountDownTimer {
     public final int color;
@@ -34,13 +35,13 @@ public final class ColorFlashTimer extends CountDownTimer {
         if (millisUntilFinished <= 1300L || millisUntilFinished >= 2000L) {
             if (millisUntilFinished <= 1000L || millisUntilFinished >= 1300L) {
                 if (millisUntilFinished > 300L && millisUntilFinished < 1000L) {
-                    view.setBackgroundColor(ContextCompat.getColor(calcularPeso, 2131100444));
+                    view.setBackgroundColor(ContextCompat.getColor(calcularPeso, R.color.error_flash));
                 }
             } else {
                 view.setBackgroundColor(this.color);
             }
         } else {
-            view.setBackgroundColor(ContextCompat.getColor(calcularPeso, 2131100444));
+            view.setBackgroundColor(ContextCompat.getColor(calcularPeso, R.color.error_flash));
         }
     }
 }

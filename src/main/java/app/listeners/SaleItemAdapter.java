@@ -86,12 +86,12 @@ public final class SaleItemAdapter extends RecyclerView.Adapter {
 
         SaleItemViewHolder holder = new SaleItemViewHolder(view);
         // The row button carries its holder so the click listener can find the row
-        ImageButton itemButton = (ImageButton) view.findViewById(2131296609);
+        ImageButton itemButton = view.findViewById(R.id.btn_deleteSale);
         itemButton.setTag(holder);
         itemButton.setOnClickListener(this.clickListener);
-        holder.quantityView = (TextView) view.findViewById(2131297103);
-        holder.unitPriceView = (TextView) view.findViewById(2131297095);
-        holder.totalView = (TextView) view.findViewById(2131297116);
+        holder.quantityView = view.findViewById(R.id.tv_quantity);
+        holder.unitPriceView = view.findViewById(R.id.tv_unitPrice);
+        holder.totalView = view.findViewById(R.id.tv_saleTotal);
         return holder;
     }
 }

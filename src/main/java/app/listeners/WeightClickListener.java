@@ -7,6 +7,7 @@ import app.proxy.ConsentUtils;
 
 import precio.peso.basculamovil.AnuncioPropio;
 import precio.peso.basculamovil.CalcularPeso;
+import precio.peso.basculamovil.R;
 
 /**
  * kind 0 opens AnuncioPropio only when the ad label matches a specific string resource. Any other
@@ -27,7 +28,7 @@ public final class WeightClickListener implements View.OnClickListener {
         final CalcularPeso activity = this.activity;
         switch (kind) {
             case 0:
-                if (activity.adLabel.getText().equals(activity.getString(2131886118))) {
+                if (activity.adLabel.getText().equals(activity.getString(R.string.ad_rewarded))) {
                     final Intent intent = new Intent(activity, AnuncioPropio.class);
                     activity.firstResultLauncher.launch(intent);
                     break;

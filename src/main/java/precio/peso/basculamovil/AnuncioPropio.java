@@ -26,12 +26,12 @@ public class AnuncioPropio extends BaseActivity {
     public final void onCreate(Bundle savedInstanceState) {
         super.onCreate(savedInstanceState);
         this.getOnBackPressedDispatcher().addCallback(this, new BackPressCallback(0, true));
-        this.setContentView(2131492892);
-        this.closeButton = (ImageButton)this.findViewById(2131296610);
-        this.countdownText = (TextView)this.findViewById(2131297096);
-        this.openLinkText = (TextView)this.findViewById(2131297099);
-        this.progressBar = (ProgressBar)this.findViewById(2131296802);
-        this.actionButton = (Button)this.findViewById(2131296442);
+        this.setContentView(R.layout.activity_anuncio_propio);
+        this.closeButton = this.findViewById(R.id.btn_close);
+        this.countdownText = this.findViewById(R.id.tv_countdown);
+        this.openLinkText = this.findViewById(R.id.tv_openLink);
+        this.progressBar = this.findViewById(R.id.pb_countdown);
+        this.actionButton = this.findViewById(R.id.btn_action);
         // Tapping outside the window does not close this screen.
         this.setFinishOnTouchOutside(false);
         this.closeButton.setOnClickListener(new AnuncioClickListener(this, 0));

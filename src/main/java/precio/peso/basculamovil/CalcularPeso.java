@@ -103,15 +103,15 @@ public class CalcularPeso extends BaseActivity {
    public final void onCreate(Bundle savedInstanceState) {
       super.onCreate(savedInstanceState);
       this.getOnBackPressedDispatcher().addCallback(this, new InterstitialBackCallback(this, 1));
-      this.setContentView(2131492893);
-      this.toolbar = (Toolbar)this.findViewById(2131296969);
-      this.weightLabel = (TextView)this.findViewById(2131297095);
-      this.priceLabel = (TextView)this.findViewById(2131297101);
-      this.pesoUnitLabel = (TextView)this.findViewById(2131297106);
-      this.priceUnitLabel = (TextView)this.findViewById(2131297109);
-      this.priceInput = (EditText)this.findViewById(2131296566);
-      this.weightInput = (EditText)this.findViewById(2131296565);
-      this.calculateButton = (TextView)this.findViewById(2131297092);
+      this.setContentView(R.layout.activity_calcular_peso);
+      this.toolbar = this.findViewById(R.id.toolbar);
+      this.weightLabel = this.findViewById(R.id.tv_unitPrice);
+      this.priceLabel = this.findViewById(R.id.tv_money);
+      this.pesoUnitLabel = this.findViewById(R.id.tv_pricePerKgUnit);
+      this.priceUnitLabel = this.findViewById(R.id.tv_moneyUnit);
+      this.priceInput = this.findViewById(R.id.et_money);
+      this.weightInput = this.findViewById(R.id.et_pricePerKg);
+      this.calculateButton = this.findViewById(R.id.tv_calculate);
       this.setSupportActionBar(this.toolbar);
       this.setFinishOnTouchOutside(false);
       // Premium users skip all ad setup and never read "cambiosRealizados", so changesMade stays
@@ -133,10 +133,10 @@ public class CalcularPeso extends BaseActivity {
             // These ad fields stay null for premium users or without ad consent, and
             // configureBannerAd dereferences them.
             this.adLoaded = false;
-            this.adContainer = (ConstraintLayout)this.findViewById(2131296470);
-            this.adPanel = (LinearLayout)this.findViewById(2131296641);
-            this.adLabel = (TextView)this.findViewById(2131297123);
-            this.adCloseButton = (ImageView)this.findViewById(2131296633);
+            this.adContainer = this.findViewById(R.id.cl_adContainer);
+            this.adPanel = this.findViewById(R.id.ll_adPanel);
+            this.adLabel = this.findViewById(R.id.tv_adLabel);
+            this.adCloseButton = this.findViewById(R.id.img_houseAd);
             this.adView = new AdView(this);
             this.adContainer.addView(this.adView);
             this.adContainer.getViewTreeObserver().addOnGlobalLayoutListener(new LayoutObserver(4, this));

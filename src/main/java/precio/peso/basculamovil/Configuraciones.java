@@ -120,20 +120,20 @@ public class Configuraciones extends BaseActivity {
    public final void onCreate(Bundle savedInstanceState) {
       super.onCreate(savedInstanceState);
       this.getOnBackPressedDispatcher().addCallback(this, new InterstitialBackCallback(this, 2));
-      this.setContentView(2131492894);
-      this.notificationsCheckBox = (CheckBox)this.findViewById(2131296456);
-      this.adContainer = (LinearLayout)this.findViewById(2131296672);
-      this.upgradeLayout = (LinearLayout)this.findViewById(2131296674);
-      this.purchaseButton = (Button)this.findViewById(2131296445);
-      this.fontSizeSpinner = (Spinner)this.findViewById(2131296849);
-      this.shareButton = (ImageButton)this.findViewById(2131296611);
-      this.currencyLabel = (TextView)this.findViewById(2131297105);
-      this.exchangeRateLabel = (TextView)this.findViewById(2131297097);
-      this.rateAppLink = (TextView)this.findViewById(2131297093);
-      this.privacyLink = (TextView)this.findViewById(2131297112);
-      this.termsLink = (TextView)this.findViewById(2131297094);
-      this.versionLabel = (TextView)this.findViewById(2131297119);
-      this.toolbar = (Toolbar)this.findViewById(2131296969);
+      this.setContentView(R.layout.activity_configuraciones);
+      this.notificationsCheckBox = this.findViewById(R.id.cb_sixKilos);
+      this.adContainer = this.findViewById(R.id.ll_adContainer);
+      this.upgradeLayout = this.findViewById(R.id.ll_upgrade);
+      this.purchaseButton = this.findViewById(R.id.btn_purchase);
+      this.fontSizeSpinner = this.findViewById(R.id.sp_fontSize);
+      this.shareButton = this.findViewById(R.id.btn_customSymbol);
+      this.currencyLabel = this.findViewById(R.id.tv_currencyCode);
+      this.exchangeRateLabel = this.findViewById(R.id.tv_sample);
+      this.rateAppLink = this.findViewById(R.id.tv_currencyFormat);
+      this.privacyLink = this.findViewById(R.id.tv_legal);
+      this.termsLink = this.findViewById(R.id.tv_contact);
+      this.versionLabel = this.findViewById(R.id.tv_version);
+      this.toolbar = this.findViewById(R.id.toolbar);
       // Premium users get a hidden ad container, no interstitial, no purchase button listener, and
       // changesMade is not read from the intent.
       if (!ConsentUtils.isPremium(this)) {
@@ -168,7 +168,7 @@ public class Configuraciones extends BaseActivity {
       this.getSupportActionBar().setDisplayHomeAsUpEnabled(true);
       // The status bar color is set only below SDK 35; on 35 and above this step is skipped.
       if (Build.VERSION.SDK_INT < 35) {
-         this.getWindow().setStatusBarColor(ContextCompat.getColor(this, 2131099762));
+         this.getWindow().setStatusBarColor(ContextCompat.getColor(this, R.color.status_bar));
       }
 
       PackageManager packageManager = this.getPackageManager();
@@ -190,7 +190,7 @@ public class Configuraciones extends BaseActivity {
       TextView versionView = this.versionLabel;
       StringBuilder versionBuilder = new StringBuilder();
       // The label reads as the string resource prefix followed directly by versionName.
-      versionBuilder.append(this.getString(2131886377));
+      versionBuilder.append(this.getString(R.string.version_label));
       String versionName = packageInfo.versionName;
       versionBuilder.append(versionName);
       versionView.setText(versionBuilder.toString());
@@ -201,7 +201,7 @@ public class Configuraciones extends BaseActivity {
       }
 
       this.notificationsCheckBox.setOnCheckedChangeListener(new CheckChangeListener(this, 0));
-      ArrayAdapter<CharSequence> adapter = ArrayAdapter.createFromResource(this, 2130903040, 2131492993);
+      ArrayAdapter<CharSequence> adapter = ArrayAdapter.createFromResource(this, R.array.font_sizes, R.layout.spinner_item);
       this.fontSizeSpinner.setAdapter(adapter);
       SharedPreferences settings = this.getSharedPreferences("ajustes", 0);
       // The font index defaults to 1 when "fuente" is not in "ajustes". The selection is made

@@ -106,10 +106,10 @@ public class ListaDeVenta extends BaseActivity {
    @Override
    public final void onCreate(Bundle savedInstanceState) {
       super.onCreate(savedInstanceState);
-      this.setContentView(2131492896);
-      this.toolbar = (Toolbar)this.findViewById(2131296969);
-      this.salesRecycler = (RecyclerView)this.findViewById(2131296848);
-      this.totalLabel = (TextView)this.findViewById(2131297118);
+      this.setContentView(R.layout.activity_lista_de_venta);
+      this.toolbar = this.findViewById(R.id.toolbar);
+      this.salesRecycler = this.findViewById(R.id.rv_sales);
+      this.totalLabel = this.findViewById(R.id.tv_listTotal);
       this.setSupportActionBar(this.toolbar);
       this.getSupportActionBar().setDisplayHomeAsUpEnabled(true);
       boolean premium = ConsentUtils.isPremium(this);
@@ -117,11 +117,11 @@ public class ListaDeVenta extends BaseActivity {
          boolean canRequestAds = AdsHelper.consentInformation.canRequestAds();
          if (canRequestAds) {
             this.adLoaded = false;
-            this.adSpacer = this.findViewById(2131296517);
-            this.adContainer = (ConstraintLayout)this.findViewById(2131296470);
-            this.adButtonsLayout = (LinearLayout)this.findViewById(2131296641);
-            this.adLabel = (TextView)this.findViewById(2131297123);
-            this.adCloseButton = (ImageView)this.findViewById(2131296633);
+            this.adSpacer = this.findViewById(R.id.v_adSpacer);
+            this.adContainer = this.findViewById(R.id.cl_adContainer);
+            this.adButtonsLayout = this.findViewById(R.id.ll_adPanel);
+            this.adLabel = this.findViewById(R.id.tv_adLabel);
+            this.adCloseButton = this.findViewById(R.id.img_houseAd);
             AdView bannerView = new AdView(this);
             this.adView = bannerView;
             // A new View has no id. A generated one lets layout code anchor to the banner by id.
