@@ -37,23 +37,23 @@ public final class WeightClickListener implements View.OnClickListener {
             default:
                 try
                 {
-                    final String trim = activity.weightInput.getText().toString();
-                    // Weight is parsed apart from price so that each invalid field flashes its own
+                    final String pricePerKgText = activity.pricePerKgInput.getText().toString();
+                    // Each field is parsed on its own so that an invalid one flashes its own
                     // label.
-                    final float weight = Float.parseFloat(trim);
-                    // A zero weight would divide by zero, so its label flashes like a bad number.
-                    if (weight == 0)
+                    final float pricePerKg = Float.parseFloat(pricePerKgText);
+                    // A zero price per kilo would divide by zero, so its label flashes like a bad number.
+                    if (pricePerKg == 0)
                         throw new NumberFormatException();
                     try {
-                        // priceInput divided by weightInput, times 1000, truncated. For example,
+                        // moneyInput divided by pricePerKgInput, times 1000, truncated. For example,
                         // 25 and 10 give 2500.
-                        int n = (int)(Float.parseFloat(activity.priceInput.getText().toString()) / weight * 1000.0f);
+                        int n = (int)(Float.parseFloat(activity.moneyInput.getText().toString()) / pricePerKg * 1000.0f);
                         final String string = String.valueOf(n);
                         if (activity.pendingIntent == null) {
                             activity.pendingIntent = new Intent();
                         }
-                        // "costo" holds the raw weightInput text.
-                        activity.pendingIntent.putExtra("costo", trim);
+                        // "costo" holds the raw pricePerKgInput text.
+                        activity.pendingIntent.putExtra("costo", pricePerKgText);
                         // Below 1000 the whole value is grams. Otherwise the last three digits are
                         // grams and the rest kilograms. For example, 2500 gives "2" and "500", and
                         // 850 gives "0" and "850".
@@ -75,9 +75,9 @@ public final class WeightClickListener implements View.OnClickListener {
                         activity.finish();
                     } catch (final NumberFormatException ex2) {
                         // The label's current color is passed along so the flash can restore it.
-                        final View priceLabel = activity.priceLabel;
-                        final int solidColor = priceLabel.getSolidColor();
-                        new ColorFlashTimer(activity, priceLabel, solidColor).start();
+                        final View moneyLabel = activity.moneyLabel;
+                        final int solidColor = moneyLabel.getSolidColor();
+                        new ColorFlashTimer(activity, moneyLabel, solidColor).start();
                         // changesMade is set only without the full version and while the "iuym"
                         // preference is false.
                         if (!ConsentUtils.isPremium(activity) && !activity.getSharedPreferences("preferenciasS52", 0).getBoolean("iuym", false)) {
@@ -85,9 +85,9 @@ public final class WeightClickListener implements View.OnClickListener {
                         }
                     }
                 } catch (final NumberFormatException ex) {
-                    final View weightLabel = activity.weightLabel;
-                    final int solidColor2 = weightLabel.getSolidColor();
-                    new ColorFlashTimer(activity, weightLabel, solidColor2).start();
+                    final View pricePerKgLabel = activity.pricePerKgLabel;
+                    final int solidColor2 = pricePerKgLabel.getSolidColor();
+                    new ColorFlashTimer(activity, pricePerKgLabel, solidColor2).start();
                     if (!ConsentUtils.isPremium(activity) && !activity.getSharedPreferences("preferenciasS52", 0).getBoolean("iuym", false)) {
                         activity.changesMade = true;
                     }

@@ -48,13 +48,13 @@ public class CalcularPeso extends BaseActivity {
    public static final int DEFAULT_MODE = 0;
    public boolean changesMade = false;
    public Toolbar toolbar;
-   public TextView weightLabel;
-   public TextView priceLabel;
-   public TextView pesoUnitLabel;
+   public TextView pricePerKgLabel;
+   public TextView moneyLabel;
+   public TextView pricePerKgUnitLabel;
    public TextView calculateButton;
-   public TextView priceUnitLabel;
-   public EditText priceInput;
-   public EditText weightInput;
+   public TextView moneyUnitLabel;
+   public EditText moneyInput;
+   public EditText pricePerKgInput;
    public Intent pendingIntent;
    public ActivityResultLauncher firstResultLauncher;
    public ActivityResultLauncher secondResultLauncher;
@@ -105,12 +105,12 @@ public class CalcularPeso extends BaseActivity {
       this.getOnBackPressedDispatcher().addCallback(this, new InterstitialBackCallback(this, 1));
       this.setContentView(R.layout.activity_calcular_peso);
       this.toolbar = this.findViewById(R.id.toolbar);
-      this.weightLabel = this.findViewById(R.id.tv_unitPrice);
-      this.priceLabel = this.findViewById(R.id.tv_money);
-      this.pesoUnitLabel = this.findViewById(R.id.tv_pricePerKgUnit);
-      this.priceUnitLabel = this.findViewById(R.id.tv_moneyUnit);
-      this.priceInput = this.findViewById(R.id.et_money);
-      this.weightInput = this.findViewById(R.id.et_pricePerKg);
+      this.pricePerKgLabel = this.findViewById(R.id.tv_unitPrice);
+      this.moneyLabel = this.findViewById(R.id.tv_money);
+      this.pricePerKgUnitLabel = this.findViewById(R.id.tv_pricePerKgUnit);
+      this.moneyUnitLabel = this.findViewById(R.id.tv_moneyUnit);
+      this.moneyInput = this.findViewById(R.id.et_money);
+      this.pricePerKgInput = this.findViewById(R.id.et_pricePerKg);
       this.calculateButton = this.findViewById(R.id.tv_calculate);
       this.setSupportActionBar(this.toolbar);
       this.setFinishOnTouchOutside(false);
@@ -150,11 +150,11 @@ public class CalcularPeso extends BaseActivity {
       // premium status.
       this.firstResultLauncher = this.registerForActivityResult(new ActivityResultContracts.StartActivityForResult(), new ConsentResultListener(this, 0));
       this.secondResultLauncher = this.registerForActivityResult(new ActivityResultContracts.StartActivityForResult(), new ConsentResultListener(this, 1));
-      TextView unitLabel = this.pesoUnitLabel;
+      TextView unitLabel = this.pricePerKgUnitLabel;
       // Both unit labels show the same currency code in parentheses, e.g. "(USD)".
       String unitText = "(" + ConsentUtils.getCurrencyCode(this) + ")";
       unitLabel.setText(unitText);
-      unitLabel = this.priceUnitLabel;
+      unitLabel = this.moneyUnitLabel;
       StringBuilder unitBuilder = new StringBuilder();
       unitBuilder.append("(");
       String currencyCode = ConsentUtils.getCurrencyCode(this);
@@ -171,11 +171,11 @@ public class CalcularPeso extends BaseActivity {
          SharedPreferences preferences = this.getSharedPreferences(preferencesName, 0);
          skipWatchers = preferences.getBoolean("iuym", false);
          if (!skipWatchers) {
-            this.weightInput.addTextChangedListener(new SymbolTextWatcher(2, this));
-            this.priceInput.setOnFocusChangeListener(new InputFocusListener(3, this));
+            this.pricePerKgInput.addTextChangedListener(new SymbolTextWatcher(2, this));
+            this.moneyInput.setOnFocusChangeListener(new InputFocusListener(3, this));
          }
       }
 
-      ActivityUtil.showKeyboard(this, this.weightInput, 325);
+      ActivityUtil.showKeyboard(this, this.pricePerKgInput, 325);
    }
 }

@@ -67,17 +67,17 @@ public class Configuraciones extends BaseActivity {
    public boolean changesMade = false;
    public Toolbar toolbar;
    public TextView currencyLabel;
-   public TextView exchangeRateLabel;
-   public TextView rateAppLink;
-   public TextView termsLink;
-   public TextView privacyLink;
+   public TextView sampleLabel;
+   public TextView currencyFormatLink;
+   public TextView contactLink;
+   public TextView legalLink;
    public TextView versionLabel;
    public LinearLayout upgradeLayout;
-   public CheckBox notificationsCheckBox;
+   public CheckBox sixKilosCheckBox;
    public LinearLayout adContainer;
    public Button purchaseButton;
    public Spinner fontSizeSpinner;
-   public ImageButton shareButton;
+   public ImageButton customSymbolButton;
    public BillingConnection billingClient;
    public int adRetryCount = 0;
    public final BillingResultListener purchaseListener = new BillingResultListener(this, 2);
@@ -121,17 +121,17 @@ public class Configuraciones extends BaseActivity {
       super.onCreate(savedInstanceState);
       this.getOnBackPressedDispatcher().addCallback(this, new InterstitialBackCallback(this, 2));
       this.setContentView(R.layout.activity_configuraciones);
-      this.notificationsCheckBox = this.findViewById(R.id.cb_sixKilos);
+      this.sixKilosCheckBox = this.findViewById(R.id.cb_sixKilos);
       this.adContainer = this.findViewById(R.id.ll_adContainer);
       this.upgradeLayout = this.findViewById(R.id.ll_upgrade);
       this.purchaseButton = this.findViewById(R.id.btn_purchase);
       this.fontSizeSpinner = this.findViewById(R.id.sp_fontSize);
-      this.shareButton = this.findViewById(R.id.btn_customSymbol);
+      this.customSymbolButton = this.findViewById(R.id.btn_customSymbol);
       this.currencyLabel = this.findViewById(R.id.tv_currencyCode);
-      this.exchangeRateLabel = this.findViewById(R.id.tv_sample);
-      this.rateAppLink = this.findViewById(R.id.tv_currencyFormat);
-      this.privacyLink = this.findViewById(R.id.tv_legal);
-      this.termsLink = this.findViewById(R.id.tv_contact);
+      this.sampleLabel = this.findViewById(R.id.tv_sample);
+      this.currencyFormatLink = this.findViewById(R.id.tv_currencyFormat);
+      this.legalLink = this.findViewById(R.id.tv_legal);
+      this.contactLink = this.findViewById(R.id.tv_contact);
       this.versionLabel = this.findViewById(R.id.tv_version);
       this.toolbar = this.findViewById(R.id.toolbar);
       // Premium users get a hidden ad container, no interstitial, no purchase button listener, and
@@ -197,10 +197,10 @@ public class Configuraciones extends BaseActivity {
       // The checkbox is only ever forced unchecked here. This happens before its listener is
       // attached, so the change does not trigger CheckChangeListener.
       if (!ConsentUtils.isMaxSixKilos(this)) {
-         this.notificationsCheckBox.setChecked(false);
+         this.sixKilosCheckBox.setChecked(false);
       }
 
-      this.notificationsCheckBox.setOnCheckedChangeListener(new CheckChangeListener(this, 0));
+      this.sixKilosCheckBox.setOnCheckedChangeListener(new CheckChangeListener(this, 0));
       ArrayAdapter<CharSequence> adapter = ArrayAdapter.createFromResource(this, R.array.font_sizes, R.layout.spinner_item);
       this.fontSizeSpinner.setAdapter(adapter);
       SharedPreferences settings = this.getSharedPreferences("ajustes", 0);
@@ -215,12 +215,12 @@ public class Configuraciones extends BaseActivity {
       String currencyCode = ConsentUtils.getCurrencyCode(this);
       currencyView.setText(currencyCode);
       this.showExchangeRate();
-      MenuClickListener rateListener = new MenuClickListener(this, 5);
-      this.rateAppLink.setOnClickListener(rateListener);
-      this.shareButton.setOnClickListener(new MenuClickListener(this, 6));
+      MenuClickListener formatListener = new MenuClickListener(this, 5);
+      this.currencyFormatLink.setOnClickListener(formatListener);
+      this.customSymbolButton.setOnClickListener(new MenuClickListener(this, 6));
       this.upgradeLayout.setOnClickListener(new MenuClickListener(this, 0));
-      this.privacyLink.setOnClickListener(new MenuClickListener(this, 1));
-      this.termsLink.setOnClickListener(new MenuClickListener(this, 2));
+      this.legalLink.setOnClickListener(new MenuClickListener(this, 1));
+      this.contactLink.setOnClickListener(new MenuClickListener(this, 2));
    }
 
    @Override
@@ -261,7 +261,7 @@ public class Configuraciones extends BaseActivity {
       // format visible.
       String formatted = format.format(1225600.5);
       String withSymbol = CurrencyFormatter.withSymbol(this, formatted);
-      this.exchangeRateLabel.setText(withSymbol);
+      this.sampleLabel.setText(withSymbol);
    }
 
    // Opens the link in Chrome when available, otherwise in any browser.

@@ -41,7 +41,7 @@ public class CalcularPesoTest extends AppTest {
         CalcularPeso calc = follow(main, CalcularPeso.class);
         assertEquals("(MXN)", text(calc, R.id.tv_pricePerKgUnit));
         assertEquals("(MXN)", text(calc, R.id.tv_moneyUnit));
-        assertTrue(calc.weightInput.hasFocus());
+        assertTrue(calc.pricePerKgInput.hasFocus());
 
         type(calc, R.id.et_pricePerKg, "10");
         type(calc, R.id.et_money, "25");
@@ -70,11 +70,11 @@ public class CalcularPesoTest extends AppTest {
         type(calc, R.id.et_money, "mucho");
         click(calc, R.id.tv_calculate);
         wait(100);
-        assertEquals(ContextCompat.getColor(calc, R.color.error_flash), background(calc.priceLabel));
-        assertEquals(0, background(calc.weightLabel));
+        assertEquals(ContextCompat.getColor(calc, R.color.error_flash), background(calc.moneyLabel));
+        assertEquals(0, background(calc.pricePerKgLabel));
         assertFalse(calc.isFinishing());
         wait(2000);
-        assertEquals(0, background(calc.priceLabel));
+        assertEquals(0, background(calc.moneyLabel));
     }
 
     @Test
