@@ -30,8 +30,6 @@ public final class AnuncioClickListener implements View.OnClickListener {
                 ConsentForms.showPrivacyOptionsForm(activity, new ResultHandler(0, this));
                 break;
             case 1:
-                n = AnuncioPropio.DEFAULT_MODE;
-                activity.getClass();
                 // Tries the Chrome scheme first. If no app resolves it, the same page opens as a
                 // plain https link.
                 final Intent intent = new Intent("android.intent.action.VIEW", Uri.parse("googlechrome://navigate?url=https://consent.example/privacy"));

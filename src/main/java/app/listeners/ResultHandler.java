@@ -29,7 +29,6 @@ public final class ResultHandler {
         switch (n) {
             default:
                 final MainActivity mainActivity = (MainActivity) target;
-                n = MainActivity.ZERO_VALUE;
                 if (error != null) {
                     final int code = error.errorCode;
                     final String message = error.message;
@@ -53,7 +52,6 @@ public final class ResultHandler {
                     AppUtils.handleFormError(dialogLinkListener.menu.settings);
                     break;
                 } else {
-                    dialogLinkListener.getClass();
                     break;
                 }
             case 0:
