@@ -225,7 +225,7 @@ public class Configuraciones extends BaseActivity {
 
    @Override
    public final boolean onOptionsItemSelected(MenuItem item) {
-      if (item.getItemId() != 16908332) {
+      if (item.getItemId() != android.R.id.home) {
          return super.onOptionsItemSelected(item);
       }
       // Home/up is routed through the back dispatcher so it takes the same path as a back press.

@@ -172,7 +172,7 @@ public class ListaDeVenta extends BaseActivity {
 
    @Override
    public final boolean onOptionsItemSelected(MenuItem item) {
-      if (item.getItemId() != 16908332) {
+      if (item.getItemId() != android.R.id.home) {
          return super.onOptionsItemSelected(item);
       }
       // Home/up takes the back path, so the result already set reaches the main screen.
